@@ -1,0 +1,44 @@
+package net.drarerio.app.viewModels;
+
+import net.drarerio.app.dso.cmds.HikCMD;
+import net.drarerio.app.utils.exts.Act1;
+
+/**
+ * 获取HIK accessToken
+ */
+public class HikTokenViewModel extends ViewModelBase<String> {
+
+    /**
+     * The token is stored before act(true), so callbacks may read it at once. On failure the
+     * previous value stays.
+     */
+    public void getAccessToken(Act1<Boolean> act) {
+
+        HikCMD.getAccessToken((integer, base_str) -> {
+            if (integer == 0) {
+                // 设置token
+                setData(base_str.getData());
+                act.run(true);
+            } else {
+                act.run(false);
+            }
+        });
+    }
+
+    /**
+     * 远程控制
+     */
+    public void remoteControl(int state, String deviceSerial, Act1<Boolean> act) {
+
+        // On success this overwrites the stored data, including any token, with this reply's
+        // string.
+        HikCMD.remoteControl(state, deviceSerial, (integer, base_str) -> {
+            if (integer == 0) {
+                setData(base_str.getData());
+                act.run(true);
+            } else {
+                act.run(false);
+            }
+        });
+    }
+}
