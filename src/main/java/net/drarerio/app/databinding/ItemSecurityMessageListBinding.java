@@ -12,18 +12,18 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import net.drarerio.app.R;
-import net.drarerio.app.widget.SwipeRevealLayout;
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 /**
  * {@link ViewBinding} for {@code item_security_message_list.xml}
  */
 public final class ItemSecurityMessageListBinding implements ViewBinding {
   /**
-   * bind() casts its argument to SwipeRevealLayout, so a root of any other type throws
+   * bind() casts its argument to SwipeMenuLayout, so a root of any other type throws
    * ClassCastException.
    */
   @NonNull
-  private final SwipeRevealLayout rootView;
+  private final SwipeMenuLayout rootView;
 
   @NonNull
   public final ImageView imageView;
@@ -34,7 +34,7 @@ public final class ItemSecurityMessageListBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
-  private ItemSecurityMessageListBinding(@NonNull SwipeRevealLayout rootView,
+  private ItemSecurityMessageListBinding(@NonNull SwipeMenuLayout rootView,
       @NonNull ImageView imageView, @NonNull LinearLayout linDelete, @NonNull TextView textView) {
     this.rootView = rootView;
     this.imageView = imageView;
@@ -44,7 +44,7 @@ public final class ItemSecurityMessageListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SwipeRevealLayout getRoot() {
+  public SwipeMenuLayout getRoot() {
     return rootView;
   }
 
@@ -95,7 +95,7 @@ public final class ItemSecurityMessageListBinding implements ViewBinding {
       }
 
       // Reached only after imageView, linDelete and textView were all found.
-      return new ItemSecurityMessageListBinding((SwipeRevealLayout) rootView, imageView, linDelete,
+      return new ItemSecurityMessageListBinding((SwipeMenuLayout) rootView, imageView, linDelete,
           textView);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import net.drarerio.app.R;
-import net.drarerio.app.widget.MySeekBar;
+import net.drarerio.app.widget.CurtainSeekBar;
 import net.drarerio.app.widget.SeekImageView;
 
 /**
@@ -44,7 +44,7 @@ public final class LayoutBlindVenetianModlueBinding implements ViewBinding {
   public final RadioGroup rgParent;
 
   @NonNull
-  public final MySeekBar seekBar;
+  public final CurtainSeekBar seekBar;
 
   @NonNull
   public final TextView tvKhd;
@@ -55,7 +55,7 @@ public final class LayoutBlindVenetianModlueBinding implements ViewBinding {
   private LayoutBlindVenetianModlueBinding(@NonNull NestedScrollView rootView,
       @NonNull SeekImageView ivMove, @NonNull ImageView ivPlease, @NonNull RadioButton rbClose,
       @NonNull RadioButton rbOpen, @NonNull RadioButton rbPause, @NonNull RadioGroup rgParent,
-      @NonNull MySeekBar seekBar, @NonNull TextView tvKhd, @NonNull TextView tvRatio) {
+      @NonNull CurtainSeekBar seekBar, @NonNull TextView tvKhd, @NonNull TextView tvRatio) {
     this.rootView = rootView;
     this.ivMove = ivMove;
     this.ivPlease = ivPlease;
@@ -140,7 +140,7 @@ public final class LayoutBlindVenetianModlueBinding implements ViewBinding {
       }
 
       missingId = "seekBar";
-      MySeekBar seekBar = rootView.findViewById(R.id.seekBar);
+      CurtainSeekBar seekBar = rootView.findViewById(R.id.seekBar);
       if (seekBar == null) {
         break missingView;
       }

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import net.drarerio.app.R;
-import net.drarerio.app.widget.MySeekBar;
+import net.drarerio.app.widget.CurtainSeekBar;
 import net.drarerio.app.widget.SeekImageView;
 
 /**
@@ -26,7 +26,7 @@ public final class LayoutChangesinTempBinding implements ViewBinding {
   public final SeekImageView ivMove;
 
   @NonNull
-  public final MySeekBar seekBar;
+  public final CurtainSeekBar seekBar;
 
   @NonNull
   public final TextView tvKhd;
@@ -44,7 +44,7 @@ public final class LayoutChangesinTempBinding implements ViewBinding {
   public final View viewTag;
 
   private LayoutChangesinTempBinding(@NonNull NestedScrollView rootView,
-      @NonNull SeekImageView ivMove, @NonNull MySeekBar seekBar, @NonNull TextView tvKhd,
+      @NonNull SeekImageView ivMove, @NonNull CurtainSeekBar seekBar, @NonNull TextView tvKhd,
       @NonNull TextView tvNuan, @NonNull TextView tvRatio, @NonNull View viewTag) {
     this.rootView = rootView;
     this.ivMove = ivMove;
@@ -95,7 +95,7 @@ public final class LayoutChangesinTempBinding implements ViewBinding {
       }
 
       missingId = "seekBar";
-      MySeekBar seekBar = rootView.findViewById(R.id.seekBar);
+      CurtainSeekBar seekBar = rootView.findViewById(R.id.seekBar);
       if (seekBar == null) {
         break missingView;
       }

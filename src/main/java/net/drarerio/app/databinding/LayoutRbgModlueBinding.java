@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import net.drarerio.app.R;
-import net.drarerio.app.widget.MySeekBar;
+import net.drarerio.app.widget.CurtainSeekBar;
 import net.drarerio.app.widget.rgbselect.ColorWheelView;
 
 /**
@@ -40,7 +40,7 @@ public final class LayoutRbgModlueBinding implements ViewBinding {
     public final RadioGroup rgParent;
 
     @NonNull
-    public final MySeekBar seekBar;
+    public final CurtainSeekBar seekBar;
 
     @NonNull
     public final TextView tvAlpha;
@@ -56,7 +56,7 @@ public final class LayoutRbgModlueBinding implements ViewBinding {
      */
     private LayoutRbgModlueBinding(@NonNull NestedScrollView rootView, @NonNull ColorWheelView csColor,
             @NonNull RadioButton rbHxms, @NonNull RadioButton rbPtms, @NonNull RadioButton rbXcms,
-            @NonNull RadioGroup rgParent, @NonNull MySeekBar seekBar, @NonNull TextView tvAlpha,
+            @NonNull RadioGroup rgParent, @NonNull CurtainSeekBar seekBar, @NonNull TextView tvAlpha,
             @NonNull TextView tvRatio, @NonNull TextView tvRgb) {
         this.rootView = rootView;
         this.csColor = csColor;
@@ -132,7 +132,7 @@ public final class LayoutRbgModlueBinding implements ViewBinding {
             }
 
             missingId = "seekBar";
-            MySeekBar seekBar = rootView.findViewById(R.id.seekBar);
+            CurtainSeekBar seekBar = rootView.findViewById(R.id.seekBar);
             if (seekBar == null) {
                 break missingId;
             }

@@ -371,7 +371,7 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
                         value = getStringByObject(entry.getValue());
                     }
                     if (entry.getKey().contains("custom")) {
-                        childOptions.add(EquipmentConstant.checkValue(cmd_key_list, entry.getKey()));
+                        childOptions.add(EquipmentConstant.checkValue((List) cmd_key_list, entry.getKey()));
                     } else {
                         childOptions.add(EquipmentConstant.customEnum.get(entry.getKey()));
                     }
@@ -382,7 +382,7 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
             String tempValue;
             String tempKey;
             if (!isEmpty(key) && key.contains("custom")) {
-                tempKey = EquipmentConstant.checkValue(cmd_key_list, key);
+                tempKey = EquipmentConstant.checkValue((List) cmd_key_list, key);
                 tempValue = "选中";
             } else if (!isEmpty(key) && !key.contains("custom")) {
                 tempValue = (String) EquipmentConstant.searchValue(type_actions, action.getDevtype(), key, getStringByObject(value));

@@ -31,7 +31,7 @@ class RoundScaleView @JvmOverloads constructor(context: Context, attrs: Attribut
 	var mRadius = 0
 
 	// 线宽
-	val mStrokeWidth = AppUtil.dip2px(12f)
+	val mStrokeWidth = AppUtil.dip2px(12f).toFloat()
 
 	// 外接圆
 	lateinit var mOval: RectF

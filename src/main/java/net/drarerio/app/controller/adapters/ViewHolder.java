@@ -19,7 +19,7 @@ public class ViewHolder<D> extends RecyclerView.ViewHolder {
      * with ClassCastException.
      */
     public <T> T $(int id) {
-        return itemView.findViewById(id);
+        return (T) itemView.findViewById(id);
     }
     public static int postion;
     public interface ItemClickListener {

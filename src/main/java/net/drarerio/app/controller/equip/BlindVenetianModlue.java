@@ -12,7 +12,7 @@ import net.drarerio.app.models.EquipmentModel;
 import net.drarerio.app.utils.GsonUtil;
 import net.drarerio.app.utils.LogUtil;
 import net.drarerio.app.utils.exts.Act2;
-import net.drarerio.app.widget.MySeekBar;
+import net.drarerio.app.widget.CurtainSeekBar;
 import net.drarerio.app.widget.SeekImageView;
 
 /**
@@ -81,7 +81,7 @@ public class BlindVenetianModlue extends ABModule<LayoutBlindVenetianModlueBindi
             mListener.run(mEquipmentModel, map);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         });
-        ((LayoutBlindVenetianModlueBinding) VBD).seekBar.setListener(new MySeekBar.OnchangeListener() {
+        ((LayoutBlindVenetianModlueBinding) VBD).seekBar.setListener(new CurtainSeekBar.OnchangeListener() {
             @Override
             public void onchange(float ratio) {
                 // ratio 0..1 maps to 0..180 degrees and is truncated, so 0.5 gives 90.

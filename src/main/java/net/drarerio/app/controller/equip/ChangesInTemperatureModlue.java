@@ -15,7 +15,7 @@ import net.drarerio.app.utils.AppUtil;
 import net.drarerio.app.utils.GsonUtil;
 import net.drarerio.app.utils.LogUtil;
 import net.drarerio.app.utils.exts.Act2;
-import net.drarerio.app.widget.MySeekBar;
+import net.drarerio.app.widget.CurtainSeekBar;
 import net.drarerio.app.widget.SeekImageView;
 
 /**
@@ -77,7 +77,7 @@ public class ChangesInTemperatureModlue extends ABModule<LayoutChangesinTempBind
             }
         });/* 拖动冷暖调光触发的方法 */
 
-        VBD.seekBar.setListener(new MySeekBar.OnchangeListener() {
+        VBD.seekBar.setListener(new CurtainSeekBar.OnchangeListener() {
             @Override
             public void onchange(float DValue) {
                 // Truncated, so the label tops out at 99% until DValue reaches exactly 1.

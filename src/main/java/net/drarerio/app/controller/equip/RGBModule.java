@@ -15,7 +15,7 @@ import net.drarerio.app.models.RGBInfo;
 import net.drarerio.app.utils.GsonUtil;
 import net.drarerio.app.utils.LogUtil;
 import net.drarerio.app.utils.exts.Act2;
-import net.drarerio.app.widget.MySeekBar;
+import net.drarerio.app.widget.CurtainSeekBar;
 import net.drarerio.app.widget.rgbselect.ColorObserver;
 
 /**
@@ -42,7 +42,7 @@ public class RGBModule extends ABModule<LayoutRbgModlueBinding> implements Color
     @Override
     public void initListener() {
         VBD.csColor.subscribe(this);
-        VBD.seekBar.setListener(new MySeekBar.OnchangeListener() {
+        VBD.seekBar.setListener(new CurtainSeekBar.OnchangeListener() {
             @Override
             public void onchange(float ratio) {
                 // The label truncates rather than rounds, so a ratio of 0.756 shows 75%.

@@ -156,7 +156,7 @@ public class HouseEquipmentFragment extends PEFragmentBase {
 
     @Override
     protected void doLoadData() {
-        vm.registCtrlDev(b->b);
+        vm.registCtrlDev(b -> { });
     }
 
     private void ctrlDev(String type,String vid, Map<String,Object> map){

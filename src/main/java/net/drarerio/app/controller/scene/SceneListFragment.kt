@@ -26,7 +26,7 @@ import net.drarerio.app.widget.cell.scene.SceneTitleListCell
 import net.drarerio.app.widget.cell.scene.SceneVerListCell
 import net.drarerio.app.widget.decoration.GridSpaceItemDecoration
 import net.wd.local.tiptool.widget.dialog.DrarerioTipDialog
-import net.wd.maven.webtool.util.AppUtil
+import net.drarerio.app.utils.AppUtil
 
 class SceneListFragment : PEFragmentBase(), SceneFragment.FreshesListener {
     var regin: Region? = null
@@ -62,11 +62,11 @@ class SceneListFragment : PEFragmentBase(), SceneFragment.FreshesListener {
             EnumMap(
                 mapOf(
                     MutListRecyclerViewAdapter.Layout.LAYOUT1 to
-                            Fun1<CellBase, ViewGroup> { p1 ->
+                            Fun1<CellBase<SceneListModel>, ViewGroup> { p1 ->
                                 SceneTitleListCell(mContext, rcv_list, someItemClick)
                             },
                     MutListRecyclerViewAdapter.Layout.LAYOUT2 to
-                            Fun1<CellBase, ViewGroup> { p1 ->
+                            Fun1<CellBase<SceneListModel>, ViewGroup> { p1 ->
                                 SceneHorListCell(mContext, rcv_list, listener)
                             }
                 )
@@ -80,7 +80,7 @@ class SceneListFragment : PEFragmentBase(), SceneFragment.FreshesListener {
             EnumMap(
                 mapOf(
                     MutListRecyclerViewAdapter.Layout.LAYOUT1 to
-                            Fun1<CellBase, ViewGroup> { p1 ->
+                            Fun1<CellBase<SceneListModel>, ViewGroup> { p1 ->
                                 SceneTitleListCell(
                                     mContext,
                                     rcv_list,
@@ -89,7 +89,7 @@ class SceneListFragment : PEFragmentBase(), SceneFragment.FreshesListener {
                                 )
                             },
                     MutListRecyclerViewAdapter.Layout.LAYOUT2 to
-                            Fun1<CellBase, ViewGroup> { p1 ->
+                            Fun1<CellBase<SceneListModel>, ViewGroup> { p1 ->
                                 SceneVerListCell(mContext, rcv_list, listener)
                             })
             )

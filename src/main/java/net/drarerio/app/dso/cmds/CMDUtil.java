@@ -182,7 +182,7 @@ public class CMDUtil {
 
     public static String apiUrl(){
 
-        return "https://api.vendor.example/smarthome/";
+        return System.getProperty("drarerio.api", "https://api.vendor.example/smarthome/");
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import net.drarerio.app.App;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.JQ;
-import net.drarerio.app.utils.ScreenUtil;
+import net.wd.local.tiptool.util.ScreenUtil;
 import net.drarerio.app.utils.exts.Act1;
 import net.drarerio.app.widget.rgbselect.ColorObserver;
 import net.drarerio.app.widget.rgbselect.ColorWheelView;

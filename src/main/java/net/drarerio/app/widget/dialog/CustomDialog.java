@@ -16,7 +16,7 @@ import net.drarerio.app.R;
 import net.drarerio.app.controller.equip.ABModule;
 import net.drarerio.app.dso.event.EventBase;
 import net.drarerio.app.utils.BusProviderUtil;
-import net.drarerio.app.utils.ScreenUtil;
+import net.wd.local.tiptool.util.ScreenUtil;
 
 /**
  * Centered, non-cancelable dialog that hosts an ABModule's view, titles it from the module and

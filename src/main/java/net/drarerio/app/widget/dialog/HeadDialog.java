@@ -15,7 +15,7 @@ import com.yuyh.library.imgsel.config.ISListConfig;
 
 import net.drarerio.app.R;
 import net.drarerio.app.utils.PermissionUtil;
-import net.drarerio.app.utils.ScreenUtil;
+import net.wd.local.tiptool.util.ScreenUtil;
 
 /**
  * Bottom sheet for picking a square photo from the camera or the album. It closes only by its own

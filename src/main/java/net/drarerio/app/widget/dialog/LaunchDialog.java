@@ -22,7 +22,7 @@ import net.drarerio.app.dso.Session;
 import net.drarerio.app.models.AgreementModel;
 import net.drarerio.app.utils.ActivityManagerUtil;
 import net.drarerio.app.utils.AgreementUtil;
-import net.drarerio.app.utils.ScreenUtil;
+import net.wd.local.tiptool.util.ScreenUtil;
 import net.drarerio.app.utils.SharedPreferencesUtil;
 import net.drarerio.app.utils.exts.Act0;
 import net.wd.maven.webtool.App;

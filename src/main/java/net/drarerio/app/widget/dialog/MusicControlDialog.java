@@ -25,7 +25,7 @@ import net.drarerio.app.dso.event.EventBase;
 import net.drarerio.app.utils.BusProviderUtil;
 import net.drarerio.app.utils.GsonUtil;
 import net.drarerio.app.utils.LogUtil;
-import net.drarerio.app.utils.ScreenUtil;
+import net.wd.local.tiptool.util.ScreenUtil;
 import net.drarerio.app.utils.exts.Act1;
 
 /**

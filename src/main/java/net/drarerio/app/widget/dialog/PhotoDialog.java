@@ -17,7 +17,7 @@ import com.yuyh.library.imgsel.config.ISListConfig;
 
 import net.drarerio.app.R;
 import net.drarerio.app.utils.PermissionUtil;
-import net.drarerio.app.utils.ScreenUtil;
+import net.wd.local.tiptool.util.ScreenUtil;
 
 /**
  * Bottom sheet offering camera or album. Both open the image selector from the fragment, so the

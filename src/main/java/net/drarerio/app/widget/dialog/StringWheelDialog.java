@@ -16,7 +16,7 @@ import net.drarerio.app.R;
 import net.drarerio.app.controller.JQ;
 import net.drarerio.app.controller.adapters.ListViewAdapter;
 import net.drarerio.app.models.StringModel;
-import net.drarerio.app.utils.ScreenUtil;
+import net.wd.local.tiptool.util.ScreenUtil;
 import net.drarerio.app.utils.exts.Act1;
 import net.drarerio.app.widget.cell.StringListCell;
 import net.wd.local.tiptool.util.HintUtil;

@@ -39,7 +39,7 @@ class ArmLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         tv_status.setTextColor(context.resources.getColor(R.color.main_color))
         tv_flag.text = "ARM"
         tv_tag.setBackgroundResource(R.drawable.oval_main)
-        rsv_jdt.setMCurrentAngle(270f)
+        rsv_jdt.mCurrentAngle = 270f
     }
 
     /**
@@ -52,7 +52,7 @@ class ArmLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         tv_status.setTextColor(context.resources.getColor(R.color.main_color))
         tv_flag.text = "ARM"
         tv_tag.setBackgroundResource(R.drawable.oval_main)
-        rsv_jdt.setMCurrentAngle(270f)
+        rsv_jdt.mCurrentAngle = 270f
     }
 
     fun funRemoveProt()
@@ -63,6 +63,6 @@ class ArmLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         tv_flag.text = "DISARM"
         tv_tag.setBackgroundResource(R.drawable.oval_r7)
         // 0f here against 270f when armed.
-        rsv_jdt.setMCurrentAngle(0f)
+        rsv_jdt.mCurrentAngle = 0f
     }
 }

@@ -24,6 +24,7 @@ import java.util.List;
 
 import net.wd.local.tiptool.widget.dialog.TipDialog;
 import net.wd.maven.webtool.App;
+import net.drarerio.app.utils.AppUtil;
 import net.wd.maven.webtool.util.exts.Act1;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;

@@ -86,7 +86,7 @@ class AddSceneActivity : PEActivityBaseWithBinding<ActivityAddSceneBinding>() {
             // empty room list too.
             val pdata = addSceneModel.regionInfo.region_list as ArrayList<Region>
             //第一级遍历
-            if (Session.selectHost.main == 1 || Session.selectHost.scenePerm == 1) {
+            if (Session.getSelectHost().main == 1 || Session.getSelectHost().scenePerm == 1) {
                 pdata.add(0, Region("", "全局", ArrayList<Room>(), false))
             }
 
@@ -96,7 +96,7 @@ class AddSceneActivity : PEActivityBaseWithBinding<ActivityAddSceneBinding>() {
             val area_data = addSceneModel.regionInfo.region_list
             if (area_data != null && !area_data.isEmpty()) {
 
-                if (Session.selectHost.main == 1 || Session.selectHost.scenePerm == 1) {
+                if (Session.getSelectHost().main == 1 || Session.getSelectHost().scenePerm == 1) {
                     // These inserts change each region's own room_list. Every region, empty ones
                     // included, then has at least one room, so room_list[options2] in the picker
                     // callback always has an entry at index 0.
@@ -142,8 +142,8 @@ class AddSceneActivity : PEActivityBaseWithBinding<ActivityAddSceneBinding>() {
             Toast.makeText(App.getContext(), "请选择图片", Toast.LENGTH_LONG).show()
             return
         }
-        sceneModel.icon_large = selectIcon.getUrlPrefix() + selectIcon.getIconLarge() + "@2x.png"
-        sceneModel.icon_small = selectIcon.getUrlPrefix() + selectIcon.getIconSmall() + "@2x.png"
+        sceneModel.icon_large = selectIcon.urlPrefix + selectIcon.iconLarge + "@2x.png"
+        sceneModel.icon_small = selectIcon.urlPrefix + selectIcon.iconSmall + "@2x.png"
 
         // If nothing was picked, the region and room fields keep whatever SceneTaskModel sets by
         // default.

@@ -57,7 +57,7 @@ class EditSystemSceneActivity : PEActivityBaseWithBinding<ActivityEditSystemScen
 
     override fun doInitView() {
         // 设置view
-        rootBinding.tvName.text = scenesInfo.name
+        rootBinding.tvName.setText(scenesInfo.name)
         // Scenes owned by "local_user" cannot be deleted here, so the delete button is hidden for
         // them.
         rootBinding.inHeader.tvTitle.text = if (scenesInfo.owner == "local_user") {
@@ -108,7 +108,7 @@ class EditSystemSceneActivity : PEActivityBaseWithBinding<ActivityEditSystemScen
                 // first column.
                 val list = addSceneModel.regionInfo.region_list as ArrayList<Region>
                 // 主账号或者有场景权限的账号才能在全屋创建场景
-                if (Session.selectHost.main == 1 || Session.selectHost.scenePerm == 1) {
+                if (Session.getSelectHost().main == 1 || Session.getSelectHost().scenePerm == 1) {
                     //在第一项添加空数据
                     val room = Region("", "全局", ArrayList(), false)
                     list.add(0, room)
@@ -116,10 +116,10 @@ class EditSystemSceneActivity : PEActivityBaseWithBinding<ActivityEditSystemScen
                 for (region in addSceneModel.regionInfo.region_list) {
                     // Adds the region's own `room_list`, so rooms inserted below also appear in
                     // `r.room_list[op2]` when a choice is returned.
-                    regions.add(region.room_list)
+                    regions.add(region.room_list as MutableList<Room>)
                 }
                 // 主账号或者有场景权限的账号才能在全屋创建场景
-                if (Session.selectHost.main == 1 || Session.selectHost.scenePerm == 1) {
+                if (Session.getSelectHost().main == 1 || Session.getSelectHost().scenePerm == 1) {
                     //在第一项添加空数据
                     for (item in regions) {
                         // Every region gets a leading room at index 0, so column two always has

@@ -1,5 +1,6 @@
 package net.drarerio.app.controller.scene.activity
 
+import net.drarerio.app.controller.adapters.ViewHolder
 import android.util.Log
 import android.view.View
 import android.widget.TextView
@@ -53,22 +54,22 @@ class SelectSceneIconActivity : PEActivityBase() {
         }
         rcv_list.adapter = adapter
 
-        adapter.onItemClickListener = { view: View, pos: Int ->
+        adapter.onItemClickListener = ViewHolder.ItemClickListener { view: View, pos: Int ->
             val item = adapter.get_data()
             if (null != item) {
                 val model = item[pos]
                 if (!model.isSelect) {
                     /*取消上一个选中项*/
                     if (selectPos != -1) {
-                        item[selectPos].setSelect(false)
+                        item[selectPos].isSelect = false
                         adapter.notifyItemChanged(selectPos)
                     }
-                    model.setSelect(true)
+                    model.isSelect = true
                     selectPos = pos
                     adapter.notifyItemChanged(pos)
                 } else {
                     selectPos = -1
-                    model.setSelect(false)
+                    model.isSelect = false
                     adapter.notifyItemChanged(pos)
                 }
             }
@@ -78,7 +79,7 @@ class SelectSceneIconActivity : PEActivityBase() {
             if (it) {
                 var model = vm.data as IconsModel
                 model.iconList.forEach {
-                    it.setUrlPrefix(model.urlPrefix)
+                    it.urlPrefix = model.urlPrefix
                 }
                 adapter.setList(model.iconList)
             }

@@ -235,7 +235,7 @@ class ManualQueryFragment : PEFragmentBaseWithBinding<FragmentManualQueryBinding
                 this.selectMonitor = dataList[options1]
 
             }.setLayoutRes(R.layout.dialog_confirm_cancel_options) {
-                val tvTitle = it.findViewById<TextView>(R.id.dialog_tvTitle)
+                val tvTitle = it.findViewById<TextView>(R.id.tvTitle)
                 val btnCancel = it.findViewById<Button>(R.id.dialog_btnCancel)
                 val btnCommit = it.findViewById<Button>(R.id.dialog_btnSubmit)
                 tvTitle.text = getString(R.string.scene_str14)

@@ -21,9 +21,9 @@ class SecurityStatusFragment : PEFragmentBaseWithBinding<FragmentSecurityStatusB
     lateinit var arm_layout: ArmLayout
     lateinit var vm: SecurityStatusViewModel
     var pos = 0
-    private val callback: Act3<Boolean, Int?, GuardModeModel> = { success, code, model ->
+    private val callback = Act3<Boolean, Int, GuardModeModel?> { success, code, model ->
         if (success) {
-            showViews(model.mode)
+            showViews(model!!.mode)
         } else {
             LogUtil.d(TAG, "---" + code + "----")
             // 500406: the user has no security permission

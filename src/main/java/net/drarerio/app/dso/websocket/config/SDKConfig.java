@@ -77,7 +77,7 @@ public class SDKConfig {
      * failures.
      */
     public static String apiWeb() {
-        return "ws-server.example"; //ssl域名
+        return System.getProperty("drarerio.ws", "ws-server.example"); //ssl域名
     }
 
     public void setWsPath(String wsPath) {

@@ -69,14 +69,14 @@ public class ChannelManager {
      * mStateEmitter and mSocketService are set before the constructor returns.
      */
     private ChannelManager() {
-        mStateListener = Observable.create(socketEmitter -> {
+        mStateListener = Observable.<Constants.PhysicsConnectState>create(socketEmitter -> {
             mStateEmitter = socketEmitter;
             mSocketService = new WebSocketImpl(mStateEmitter);
         }).publish();
 
         //手动订阅，避免出现还没进行订阅时，已经开始分发数据的情况
         mStateListener.connect();
-        networkViewModel.resgitLocalLoginWS(aBoolean -> aBoolean);
+        networkViewModel.resgitLocalLoginWS(aBoolean -> { });
     }
 
 

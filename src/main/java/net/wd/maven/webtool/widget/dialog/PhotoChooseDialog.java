@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import net.wd.maven.webtool.R;
-import net.wd.maven.webtool.util.ScreenUtil;
+import net.wd.local.tiptool.util.ScreenUtil;
 
 public class PhotoChooseDialog extends Dialog implements View.OnClickListener {
 	

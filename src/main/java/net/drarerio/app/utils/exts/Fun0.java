@@ -1,0 +1,5 @@
+package net.drarerio.app.utils.exts;
+
+public interface Fun0<R> {
+    R run();
+}

@@ -1,0 +1,64 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), written from the app's calls:
+// the data sets of a line chart and their common bounds.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+public class LineData {
+    private final List<ILineDataSet> dataSets;
+    private float xMin, xMax, yMin, yMax;
+
+    public LineData(List<ILineDataSet> dataSets) {
+        this.dataSets = dataSets;
+        notifyDataChanged();
+    }
+
+    public int getDataSetCount() {
+        return dataSets.size();
+    }
+
+    public ILineDataSet getDataSetByIndex(int index) {
+        return dataSets.get(index);
+    }
+
+    /** Recomputes the bounds after a data set changed. */
+    public void notifyDataChanged() {
+        xMin = yMin = Float.MAX_VALUE;
+        xMax = yMax = -Float.MAX_VALUE;
+        for (ILineDataSet set : dataSets) {
+            if (set.getEntryCount() == 0) {
+                continue;
+            }
+            xMin = Math.min(xMin, set.getXMin());
+            xMax = Math.max(xMax, set.getXMax());
+            yMin = Math.min(yMin, set.getYMin());
+            yMax = Math.max(yMax, set.getYMax());
+        }
+    }
+
+    public int getEntryCount() {
+        int count = 0;
+        for (ILineDataSet set : dataSets) {
+            count += set.getEntryCount();
+        }
+        return count;
+    }
+
+    public float getXMin() {
+        return xMin;
+    }
+
+    public float getXMax() {
+        return xMax;
+    }
+
+    public float getYMin() {
+        return yMin;
+    }
+
+    public float getYMax() {
+        return yMax;
+    }
+}

@@ -1,0 +1,28 @@
+// Plain stand-in for the Huawei HMS scan kit (a scanner) that lets the app's code run: the code
+// types a scan looks for.
+package com.huawei.hms.ml.scan;
+
+public class HmsScanAnalyzerOptions {
+
+    public final int[] scanTypes;
+
+    private HmsScanAnalyzerOptions(int[] scanTypes) {
+        this.scanTypes = scanTypes;
+    }
+
+    public static class Creator {
+
+        private int[] scanTypes = new int[0];
+
+        public Creator setHmsScanTypes(int type, int... moreTypes) {
+            scanTypes = new int[moreTypes.length + 1];
+            scanTypes[0] = type;
+            System.arraycopy(moreTypes, 0, scanTypes, 1, moreTypes.length);
+            return this;
+        }
+
+        public HmsScanAnalyzerOptions create() {
+            return new HmsScanAnalyzerOptions(scanTypes);
+        }
+    }
+}

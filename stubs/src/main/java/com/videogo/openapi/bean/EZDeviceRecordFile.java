@@ -1,0 +1,27 @@
+// Plain stand-in for the EZVIZ camera SDK (a camera/cloud service) that lets the app's code run:
+// one recording stored on a device, from its start to its stop time.
+package com.videogo.openapi.bean;
+
+import java.util.Calendar;
+
+public class EZDeviceRecordFile {
+
+    private Calendar startTime;
+    private Calendar stopTime;
+
+    public Calendar getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(Calendar startTime) {
+        this.startTime = startTime;
+    }
+
+    public Calendar getStopTime() {
+        return stopTime;
+    }
+
+    public void setStopTime(Calendar stopTime) {
+        this.stopTime = stopTime;
+    }
+}
