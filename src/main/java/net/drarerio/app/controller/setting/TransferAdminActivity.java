@@ -13,6 +13,7 @@ import net.drarerio.app.controller.adapters.ListViewAdapter;
 import net.drarerio.app.dso.Session;
 import net.drarerio.app.dso.event.EventBase;
 import net.drarerio.app.models.AdminModel;
+import net.drarerio.app.models.HostModel;
 import net.drarerio.app.utils.BusProviderUtil;
 import net.drarerio.app.utils.NetworkUtil;
 import net.drarerio.app.viewModels.AdminViewModel;
@@ -35,7 +36,7 @@ public class TransferAdminActivity extends PEActivityBase {
     protected void doInitView() {
         mList = (ListView) $(R.id.mList);
         btnSubmit = (TextView) $(R.id.btnSubmit);
-        tvTitle = (TextView) $(R.id.tv_title);
+        tvTitle = (TextView) $(R.id.tvTitle);
 
         adapter = new ListViewAdapter<>(() ->
                 new TransferAdminListCell(this, admin -> selectAdmin(admin)));
@@ -102,7 +103,9 @@ public class TransferAdminActivity extends PEActivityBase {
                     // After the handover this user is no longer admin of the host. The local flag
                     // becomes 0, and event 769 makes SettingFragment reload and hide its
                     // admin-only rows.
-                    Session.getSelectHost().setMain(0);
+                    HostModel host = Session.getSelectHost();
+                    host.setMain(0);
+                    Session.setSelectHost(host);
                     BusProviderUtil.getInstance().post(new EventBase<>(769));
                     finish();
                 }

@@ -13,13 +13,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import net.drarerio.app.utils.ActivityManagerUtil;
 import net.wd.maven.webtool.util.PermissionUtil;
 import net.wd.maven.webtool.widget.BaseWebView;
 import net.wd.maven.webtool.widget.ProgressWebView;
 
 /**
  * A screen that shows the page of the intent's "url" under a header (back, title, a row for the
- * subclass's buttons, share). The subclass reacts to the page through its webInterface.
+ * subclass's buttons, share). The subclass reacts to the page through its webInterface. It is one of
+ * the app's open activities, so the page's actions (pe://drarerio/back ...) act on it.
  */
 public abstract class WebSuperActivity extends AppCompatActivity {
 
@@ -52,6 +54,7 @@ public abstract class WebSuperActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityManagerUtil.getInstance().addActivity(this);
         doInitArgs();
         int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
         LinearLayout root = new LinearLayout(this);
@@ -103,6 +106,18 @@ public abstract class WebSuperActivity extends AppCompatActivity {
             webInterface.initRightBtns(rightBtns, share, title);
         }
         doLoadData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ActivityManagerUtil.getInstance().setCurrentActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityManagerUtil.getInstance().removeActivity(this);
     }
 
     /** Reads the intent; a subclass calls super first. */

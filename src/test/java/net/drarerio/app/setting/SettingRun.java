@@ -1,0 +1,140 @@
+package net.drarerio.app.setting;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import net.drarerio.app.AppRun;
+import net.drarerio.app.R;
+import net.drarerio.app.controller.launch.HomeNavigationActivity;
+import net.drarerio.app.dso.Session;
+import net.drarerio.app.dso.websocket.core.ChannelManager;
+import net.drarerio.app.models.HostModel;
+import net.drarerio.app.models.UserInfoModel;
+import net.drarerio.app.utils.GsonUtil;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Starts tests on the home screen with a user logged in directly (the session a login leaves, host
+ * DR0001A1 selected), and calls the stand-in's API as another party would (an admin, a new account).
+ */
+public final class SettingRun {
+    public static final String ADMIN = "13800000001";
+    public static final String USER = "13800000002";
+    private static final AtomicInteger NEXT_TEL = new AtomicInteger(1);
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    private SettingRun() {
+    }
+
+    /** Logs tel in and opens the home screen from the launcher. */
+    public static HomeNavigationActivity home(String tel) {
+        AppRun.loggedOut();
+        String token = AppRun.server().tokenOf(tel);
+        Session.token = token;
+        Session.tokenTime = System.currentTimeMillis();
+        Session.isAgreeLaunch = true;
+        UserInfoModel user = new UserInfoModel();
+        user.setTel(tel);
+        user.setId(AppRun.server().state.user(tel).get("id").getAsInt());
+        Session.setUserInfo(user);
+        for (JsonElement h : call(token, "GET", "app/device/list").getAsJsonArray("data")) {
+            if ("DR0001A1".equals(h.getAsJsonObject().get("sn").getAsString())) {
+                Session.setSelectHost(GsonUtil.GsonToBean(h.toString(), HostModel.class));
+            }
+        }
+        Session.save();
+        socketReceiverGone();
+        AppRun.launch();
+        return (HomeNavigationActivity) AppRun.next(20_000);
+    }
+
+    /**
+     * The socket's network receiver went with the application of an earlier test, while the socket's
+     * singleton still counts it as registered: it is marked unregistered, so that the start registers it
+     * again and a logout can remove it.
+     */
+    private static void socketReceiverGone() {
+        try {
+            Field init = ChannelManager.class.getDeclaredField("isInit");
+            init.setAccessible(true);
+            init.setBoolean(ChannelManager.getInstance(), false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Shows the home screen's settings tab and hands back its view. */
+    public static View settings(HomeNavigationActivity home) {
+        home.findViewById(R.id.tabSetting).performClick();
+        Fragment[] tab = new Fragment[1];
+        AppRun.waitFor("the settings tab", () -> (tab[0] = home.getSupportFragmentManager()
+                .findFragmentByTag(HomeNavigationActivity.URL_HOME_SETTING)) != null && tab[0].isVisible(), 10_000);
+        return tab[0].getView();
+    }
+
+    /** The stand-in's reply to path, called with token; params (name, value, ...) go as query or form. */
+    public static JsonObject call(String token, String method, String path, String... params) {
+        HttpUrl.Builder url = HttpUrl.get(AppRun.server().apiUrl() + path).newBuilder();
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            if (method.equals("GET")) {
+                url.addQueryParameter(params[i], params[i + 1]);
+            } else {
+                form.add(params[i], params[i + 1]);
+            }
+        }
+        Request.Builder request = new Request.Builder().url(url.build()).header("token", token == null ? "" : token);
+        try (Response response = HTTP.newCall(method.equals("GET") ? request.build() : request.post(form.build()).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A phone number no account has yet. */
+    public static String newTel() {
+        return String.format("1371300%04d", NEXT_TEL.getAndIncrement());
+    }
+
+    /** Registers an account for tel with password "pass123". */
+    public static void register(String tel) {
+        call(null, "GET", "app/sendCode", "tel", tel);
+        call(null, "POST", "app/regist", "tel", tel, "captcha", AppRun.server().lastCode(tel), "password", "pass123");
+    }
+
+    /** Registers tel and lets the admin add it to DR0001A1 as a plain user with these levels; gives its relaId. */
+    public static long plainUser(String tel, int securityPerm, int scenePerm) {
+        register(tel);
+        String admin = AppRun.server().tokenOf(ADMIN);
+        JsonObject added = call(admin, "POST", "app/device/authUser", "relaId", "0", "deviceId", "101", "tel", tel,
+                "remark", "", "securityPerm", String.valueOf(securityPerm), "scenePerm", String.valueOf(scenePerm));
+        if (added.get("code").getAsInt() != 0) {
+            throw new AssertionError(added);
+        }
+        for (JsonElement u : call(admin, "GET", "app/device/userList", "deviceId", "101").getAsJsonArray("data")) {
+            if (tel.equals(u.getAsJsonObject().get("tel").getAsString())) {
+                return u.getAsJsonObject().get("relaId").getAsLong();
+            }
+        }
+        throw new AssertionError(tel + " not on the host");
+    }
+
+    /** The admin's call to the stand-in. */
+    public static JsonObject asAdmin(String path, String... params) {
+        return call(AppRun.server().tokenOf(ADMIN), "POST", path, params);
+    }
+}
