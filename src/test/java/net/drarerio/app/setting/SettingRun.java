@@ -116,12 +116,12 @@ public final class SettingRun {
         call(null, "POST", "app/regist", "tel", tel, "captcha", AppRun.server().lastCode(tel), "password", "pass123");
     }
 
-    /** Registers tel and lets the admin add it to DR0001A1 as a plain user with these levels; gives its relaId. */
+    /** Registers tel and lets the admin add it to DR0001A1 (named tel, tag New) with these levels; gives its relaId. */
     public static long plainUser(String tel, int securityPerm, int scenePerm) {
         register(tel);
         String admin = AppRun.server().tokenOf(ADMIN);
         JsonObject added = call(admin, "POST", "app/device/authUser", "relaId", "0", "deviceId", "101", "tel", tel,
-                "remark", "", "securityPerm", String.valueOf(securityPerm), "scenePerm", String.valueOf(scenePerm));
+                "remark", tel, "tag", "New", "securityPerm", String.valueOf(securityPerm), "scenePerm", String.valueOf(scenePerm));
         if (added.get("code").getAsInt() != 0) {
             throw new AssertionError(added);
         }
