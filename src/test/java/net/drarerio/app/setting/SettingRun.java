@@ -1,5 +1,7 @@
 package net.drarerio.app.setting;
 
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -8,7 +10,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -136,5 +141,14 @@ public final class SettingRun {
     /** The admin's call to the stand-in. */
     public static JsonObject asAdmin(String path, String... params) {
         return call(AppRun.server().tokenOf(ADMIN), "POST", path, params);
+    }
+
+    /** A small picture file, as a picker leaves one. */
+    public static String png(Context context) throws Exception {
+        File file = new File(context.getCacheDir(), "pick.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
     }
 }

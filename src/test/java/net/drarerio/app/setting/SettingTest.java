@@ -3,10 +3,8 @@ package net.drarerio.app.setting;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,9 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -88,7 +83,7 @@ public class SettingTest {
             AppRun.dialog().findViewById(R.id.tvAlbum).performClick();
             Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
             shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result",
-                    new ArrayList<>(Collections.singletonList(png(info)))));
+                    new ArrayList<>(Collections.singletonList(SettingRun.png(info)))));
             AppRun.waitFor("the new avatar in the session", () -> !field(alice, "headUrl").equals(field(before, "headUrl"))
                     && field(alice, "headUrl").equals(Session.getUserInfo().getHeadUrl()), 10_000);
             assertTrue(AppRun.server().calls().contains("POST app/user/updateHead"));
@@ -97,15 +92,6 @@ public class SettingTest {
                 for (String k : new String[]{"nickname", "sex", "birthday", "headUrl"}) alice.add(k, before.get(k));
             }
         }
-    }
-
-    /** A small picture file, as the image selector leaves one. */
-    static String png(Context context) throws Exception {
-        File file = new File(context.getCacheDir(), "pick.png");
-        try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
     }
 
     @Test

@@ -62,6 +62,13 @@ public class UsersTest {
         }
     }
 
+    /** Asserts the entry's values (name, value, ...). */
+    private static void has(JsonObject entry, String... values) {
+        for (int i = 0; i < values.length; i += 2) {
+            assertEquals(values[i], values[i + 1], entry.get(values[i]).getAsString());
+        }
+    }
+
     private static JsonObject userEntry(String tel) {
         return entry("users", "userId", AppRun.server().state.user(tel).get("id").getAsString());
     }
@@ -124,13 +131,8 @@ public class UsersTest {
             AppRun.idle(1_000);
             add.findViewById(R.id.btnSubmit).performClick();
             AppRun.waitFor("the user saved", add::isFinishing, 5_000);
-            JsonObject r = userEntry(tel);
-            assertEquals("Dan", r.get("remark").getAsString());
-            assertEquals("Kid", r.get("tag").getAsString());
-            assertEquals("#7BBE5F", r.get("tagColor").getAsString());
-            assertEquals("11,12,13", r.get("roomIds").getAsString());
-            assertEquals(1, r.get("securityPerm").getAsInt());
-            assertEquals(0, r.get("scenePerm").getAsInt());
+            has(userEntry(tel), "remark", "Dan", "tag", "Kid", "tagColor", "#7BBE5F", "roomIds", "11,12,13",
+                    "securityPerm", "1", "scenePerm", "0");
             ListView list = manage.findViewById(R.id.mList);
             AppRun.waitFor("the list reloaded", () -> row(list, "Dan") != null, 5_000);
         } finally {
@@ -153,11 +155,8 @@ public class UsersTest {
             add.findViewById(R.id.all_scene_switch).performClick();
             add.findViewById(R.id.add_confirm).performClick();
             AppRun.waitFor("the extended user saved", add::isFinishing, 5_000);
-            JsonObject r = entry("extendUsers", "extendNo", "8");
-            assertEquals("Cleaner", r.get("remark").getAsString());
-            assertEquals("13800000088", r.get("tel").getAsString());
-            assertEquals(1, r.get("scenePerm").getAsInt());
-            assertEquals(0, r.get("securityPerm").getAsInt());
+            has(entry("extendUsers", "extendNo", "8"), "remark", "Cleaner", "tel", "13800000088", "scenePerm", "1",
+                    "securityPerm", "0");
             ListView list = manage.findViewById(R.id.mList);
             AppRun.waitFor("the list reloaded", () -> row(list, "13800000088_8") != null, 5_000);
         } finally {
@@ -186,8 +185,8 @@ public class UsersTest {
             AppRun.waitFor("the settings tab of a plain user", () -> "普通用户".contentEquals(role.getText()), 5_000);
             assertEquals(View.GONE, tab.findViewById(R.id.llManageAdmin).getVisibility());
             assertTrue(transfer.isFinishing());
-            assertEquals(1, userEntry(tel).get("main").getAsInt());
-            assertEquals(0, userEntry(SettingRun.ADMIN).get("main").getAsInt());
+            has(userEntry(tel), "main", "1");
+            has(userEntry(SettingRun.ADMIN), "main", "0");
         } finally {
             SettingRun.call(AppRun.server().tokenOf(tel), "POST", "app/device/updateMain", "relaId", "1001");
             SettingRun.asAdmin("app/device/unbind", "relaId", String.valueOf(rela));
@@ -211,8 +210,7 @@ public class UsersTest {
             scene.performClick();
             edit.findViewById(R.id.btnSubmit).performClick();
             AppRun.waitFor("the user saved", edit::isFinishing, 5_000);
-            assertEquals(1, userEntry(tel).get("securityPerm").getAsInt());
-            assertEquals(0, userEntry(tel).get("scenePerm").getAsInt());
+            has(userEntry(tel), "securityPerm", "1", "scenePerm", "0");
         } finally {
             SettingRun.asAdmin("app/device/unbind", "relaId", String.valueOf(rela));
         }
