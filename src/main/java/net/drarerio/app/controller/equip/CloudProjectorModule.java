@@ -105,12 +105,12 @@ public class CloudProjectorModule extends ABModule<LayoutProjectorCloudModlueBin
                 VBD.tvHdmi1.setBackgroundResource(R.drawable.select_tel_bg_01);
                 VBD.tvHdmi1.setTextColor(Color.parseColor("#FFFFFF"));
 
-                VBD.tvHdmi2.setTextColor(R.drawable.select_tel_tv);
+                VBD.tvHdmi2.setTextColor(VBD.getRoot().getResources().getColorStateList(R.drawable.select_tel_tv));
                 VBD.tvHdmi2.setBackgroundResource(R.drawable.select_tel_bg);
             } else if ("hdmi2".equals(input)) {
                 VBD.tvHdmi1.setText("通道2");
                 VBD.tvHdmi1.setBackgroundResource(R.drawable.select_tel_bg);
-                VBD.tvHdmi1.setTextColor(R.drawable.select_tel_tv);
+                VBD.tvHdmi1.setTextColor(VBD.getRoot().getResources().getColorStateList(R.drawable.select_tel_tv));
 
 
                 VBD.tvHdmi2.setTextColor(Color.parseColor("#FFFFFF"));
@@ -144,14 +144,14 @@ public class CloudProjectorModule extends ABModule<LayoutProjectorCloudModlueBin
                 attrs.put("passageway_1", "passageway_1");
                 VBD.tvHdmi1.setBackgroundResource(R.drawable.select_tel_bg_01);
                 VBD.tvHdmi1.setTextColor(Color.parseColor("#FFFFFF"));
-                VBD.tvHdmi2.setTextColor(R.drawable.select_tel_tv);
+                VBD.tvHdmi2.setTextColor(VBD.getRoot().getResources().getColorStateList(R.drawable.select_tel_tv));
                 VBD.tvHdmi2.setBackgroundResource(R.drawable.select_tel_bg);
                 break;
             case R.id.tv_hdmi2://通道2
                 map.put("passageway_2", "passageway_2");
                 attrs.put("passageway_2", "passageway_2");
                 VBD.tvHdmi1.setBackgroundResource(R.drawable.select_tel_bg);
-                VBD.tvHdmi1.setTextColor(R.drawable.select_tel_tv);
+                VBD.tvHdmi1.setTextColor(VBD.getRoot().getResources().getColorStateList(R.drawable.select_tel_tv));
                 VBD.tvHdmi2.setTextColor(Color.parseColor("#FFFFFF"));
                 VBD.tvHdmi2.setBackgroundResource(R.drawable.select_tel_bg_01);
                 break;

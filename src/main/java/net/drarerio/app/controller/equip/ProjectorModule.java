@@ -107,11 +107,11 @@ public class ProjectorModule extends ABModule<LayoutProjectorModlueBinding> impl
             if ("hdmi1".equals(on)) {
                 VBD.tvHdmi1.setBackgroundResource(R.drawable.select_tel_bg_01);
                 VBD.tvHdmi1.setTextColor(Color.parseColor("#FFFFFF"));
-                VBD.tvHdmi2.setTextColor(R.drawable.select_tel_tv);
+                VBD.tvHdmi2.setTextColor(VBD.getRoot().getResources().getColorStateList(R.drawable.select_tel_tv));
                 VBD.tvHdmi2.setBackgroundResource(R.drawable.select_tel_bg);
             } else if ("hdmi2".equals(on)) {
                 VBD.tvHdmi1.setBackgroundResource(R.drawable.select_tel_bg);
-                VBD.tvHdmi1.setTextColor(R.drawable.select_tel_tv);
+                VBD.tvHdmi1.setTextColor(VBD.getRoot().getResources().getColorStateList(R.drawable.select_tel_tv));
                 VBD.tvHdmi2.setTextColor(Color.parseColor("#FFFFFF"));
                 VBD.tvHdmi2.setBackgroundResource(R.drawable.select_tel_bg_01);
             }
@@ -143,13 +143,13 @@ public class ProjectorModule extends ABModule<LayoutProjectorModlueBinding> impl
                 attrs.put("input", "hdmi1");
                 VBD.tvHdmi1.setBackgroundResource(R.drawable.select_tel_bg_01);
                 VBD.tvHdmi1.setTextColor(Color.parseColor("#FFFFFF"));
-                VBD.tvHdmi2.setTextColor(R.drawable.select_tel_tv);
+                VBD.tvHdmi2.setTextColor(VBD.getRoot().getResources().getColorStateList(R.drawable.select_tel_tv));
                 VBD.tvHdmi2.setBackgroundResource(R.drawable.select_tel_bg);
                 break;
             case R.id.tv_hdmi2:
                 attrs.put("input", "hdmi2");
                 VBD.tvHdmi1.setBackgroundResource(R.drawable.select_tel_bg);
-                VBD.tvHdmi1.setTextColor(R.drawable.select_tel_tv);
+                VBD.tvHdmi1.setTextColor(VBD.getRoot().getResources().getColorStateList(R.drawable.select_tel_tv));
                 VBD.tvHdmi2.setTextColor(Color.parseColor("#FFFFFF"));
                 VBD.tvHdmi2.setBackgroundResource(R.drawable.select_tel_bg_01);
                 break;

@@ -1,0 +1,140 @@
+package net.drarerio.app.equip2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+
+import net.drarerio.app.AppRun;
+import net.drarerio.app.R;
+import net.drarerio.app.controller.launch.HomeNavigationActivity;
+import net.drarerio.app.dso.Session;
+import net.drarerio.app.dso.websocket.WsMessageManager;
+import net.drarerio.app.dso.websocket.core.ChannelManager;
+import net.drarerio.app.models.EquipmentModel;
+import net.drarerio.app.models.HostModel;
+import net.drarerio.app.models.UserInfoModel;
+import net.drarerio.app.utils.GsonUtil;
+
+/**
+ * Device panels of issue 7, reached as a user reaches them: the admin of DR0001A1, logged in directly,
+ * on the home screen; a room row opens the room, its title picker switches room, a device row's arrow
+ * opens the device's panel. Then what the host holds and what the app holds of a device's attr.
+ */
+final class Panel2Run {
+    private Panel2Run() {
+    }
+
+    /** Sets attr keys of a device at the host, before the app loads it; attr is JSON ({onoff:'close'}). */
+    static void hostSets(String vid, String attr) {
+        synchronized (AppRun.server().state) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(attr).getAsJsonObject().entrySet()) {
+                AppRun.server().state.attr(vid).add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** The home screen of the admin of DR0001A1, with a fresh socket to the host. */
+    static Activity home() {
+        AppRun.loggedOut();
+        UserInfoModel user = new UserInfoModel();
+        user.setTel("13800000001");
+        user.setId(1);
+        Session.setUserInfo(user);
+        Session.token = AppRun.server().tokenOf("13800000001");
+        Session.tokenTime = System.currentTimeMillis();
+        HostModel host = new HostModel();
+        host.setSn("DR0001A1");
+        Session.setSelectHost(host);
+        Session.save();
+        try {
+            WsMessageManager.getInstance().logout();
+        } catch (IllegalArgumentException receiverOfAnEarlierTest) {
+            // Robolectric gives each test a new Application; the socket's network receiver was
+            // registered on an earlier one. The socket is closed and its callbacks cleared by then.
+        }
+        WsMessageManager.getInstance().initWS();
+        AppRun.waitFor("the host's socket", () -> ChannelManager.getInstance().isConnectWS(), 10_000);
+        return AppRun.start(HomeNavigationActivity.class, null);
+    }
+
+    /** Opens the first room from the home screen, then the asked one through the title's picker. */
+    static Activity room(String floor, String room) {
+        Activity home = home();
+        AppRun.waitFor("the rooms", () -> AppRun.findText(home.getWindow().getDecorView(), "Living room") != null, 15_000);
+        View row = AppRun.findText(home.getWindow().getDecorView(), "Living room");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Activity rooms = AppRun.next(10_000);
+        AppRun.idle(100);
+        if (!room.equals("Living room")) {
+            rooms.findViewById(R.id.tvTitle).performClick();
+            AppRun.findText(rooms.findViewById(R.id.llFloor), floor).performClick();
+            AppRun.findText(rooms.findViewById(R.id.llRoom), room).performClick();
+            AppRun.idle(100);
+        }
+        return rooms;
+    }
+
+    /** The panel that the arrow of the device's row opens; place is floor/room ("2F/Study"). */
+    static Dialog panel(String place, String device) {
+        RecyclerView list = room(place.split("/")[0], place.split("/")[1]).findViewById(R.id.mList);
+        View row = null;
+        for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRun.idle(20);
+            row = AppRun.findText(list, device);
+        }
+        if (row == null) throw new AssertionError("no row for " + device);
+        while (row.findViewById(R.id.ivMore) == null) row = (View) row.getParent();
+        row.findViewById(R.id.ivMore).performClick();
+        AppRun.idle(100);
+        Dialog panel = AppRun.dialog();
+        if (panel == null) throw new AssertionError("no panel for " + device);
+        return panel;
+    }
+
+    /** Sets key to from at the host, opens the device's panel, taps the control and waits for key=to. */
+    static Dialog sends(String place, String device, String vid, int control, String key, String from, String to) {
+        hostSets(vid, "{" + key + ":'" + from + "'}");
+        Dialog panel = panel(place, device);
+        tap(panel, control);
+        applied(vid, key, to);
+        return panel;
+    }
+
+    /** Taps the panel's control. */
+    static void tap(Dialog panel, int id) {
+        panel.findViewById(id).performClick();
+        AppRun.idle(0);
+    }
+
+    /** Waits until dev_ctrl has set the key at the host and its status_notify has brought it back to the app. */
+    static void applied(String vid, String key, String value) {
+        AppRun.waitFor(vid + " " + key + "=" + value, () -> value.equals(host(vid, key)) && value.equals(app(vid, key)), 10_000);
+    }
+
+    static String host(String vid, String key) {
+        synchronized (AppRun.server().state) {
+            JsonElement e = AppRun.server().state.attr(vid).get(key);
+            return e == null ? null : e.getAsString();
+        }
+    }
+
+    /** The value in the app's device cache, which status_notify updates. */
+    static String app(String vid, String key) {
+        for (EquipmentModel m : Session.getEquipmentModels()) {
+            if (m.getVid().equals(vid)) {
+                Map<String, Object> attr = GsonUtil.GsonToMaps(m.getAttr());
+                return attr == null || attr.get(key) == null ? null : attr.get(key).toString();
+            }
+        }
+        return null;
+    }
+}
