@@ -458,7 +458,8 @@ public final class StandInServer {
                 s.bound(h, my);
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonElement e : arr(h, "alarms")) list.add(e.getAsJsonObject());
-                list.sort((a, b) -> Long.compare(b.get("alarmTime").getAsLong(), a.get("alarmTime").getAsLong()));
+                // oldest first, as they happened: the app turns the list round to show the newest on top
+                list.sort((a, b) -> Long.compare(a.get("alarmTime").getAsLong(), b.get("alarmTime").getAsLong()));
                 return ok(new Gson().toJsonTree(list), list.size());
             }
             case "app/alarm/clear": {

@@ -20,7 +20,7 @@ public class ThirdMachineActivity extends PEActivityBase {
 
     @Override
     protected void doInitView() {
-        tvTitle = (TextView) $(R.id.tv_title);
+        tvTitle = (TextView) $(R.id.tvTitle);
         tvEyeStatus = (TextView) $(R.id.tvEyeStatus);
         tvVideoStatus = (TextView) $(R.id.tvVideoStatus);
         tvTitle.setText(R.string.wd_str8);

@@ -609,6 +609,7 @@ public class MonitoringBackViewActivity extends PEActivityBase implements Handle
     }
 
     private void setOrientation(int newOrientation) {
+        setRequestedOrientation(newOrientation);
     }
 
     /**

@@ -469,6 +469,7 @@ public class MonitoringViewActivity extends PEActivityBase implements Handler.Ca
     }
 
     private void setOrientation(int orientation) {
+        setRequestedOrientation(orientation);
     }
 
     private void startcapter() {// 通过播放接口抓拍

@@ -38,7 +38,7 @@ class SecurityStatusFragment : PEFragmentBaseWithBinding<FragmentSecurityStatusB
                     override fun onCancl() {
 
                     }
-                })
+                }).show()
             }
         }
     }
