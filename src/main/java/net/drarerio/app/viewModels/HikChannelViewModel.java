@@ -12,7 +12,8 @@ import net.drarerio.app.utils.exts.Act1;
  * 获取HIK通道列表
  */
 public class HikChannelViewModel extends ViewModelBase<List<HikChannelModel>> {
-    private Lifecycle mLifecyle;
+    // transient: Gson builds this model from the reply and has no business in the Lifecycle
+    private transient Lifecycle mLifecyle;
 
     public HikChannelViewModel(Lifecycle lifecycle) {
         mLifecyle = lifecycle;

@@ -1,8 +1,17 @@
 package net.drarerio.app.security;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import net.drarerio.app.AppRun;
 import net.drarerio.app.R;
@@ -13,7 +22,13 @@ import net.drarerio.app.dso.websocket.core.ChannelManager;
 import net.drarerio.app.models.HostModel;
 import net.drarerio.app.models.UserInfoModel;
 
-/** Starts the home screen of a user logged in directly, with host DR0001A1 selected and its socket open. */
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The security and camera tests' start: the home screen of a user logged in directly (token from the
+ * stand-in server), with host DR0001A1 selected as app/device/list gives it and its socket open.
+ */
 final class SecurityRun {
     static final String ADMIN = "13800000001";
     static final String USER = "13800000002";
@@ -58,7 +73,35 @@ final class SecurityRun {
         throw new AssertionError("no tab shown");
     }
 
-    static View security(HomeNavigationActivity home) {
-        return tab(home, R.id.tabSecurity).requireView();
+    /** The stand-in server's camera or intercom of DR0001A1 with this serial, or null. */
+    static JsonObject device(String serial) {
+        for (JsonElement c : AppRun.server().state.cameras(SN)) {
+            if (c.getAsJsonObject().get("deviceSerial").getAsString().equals(serial)) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** How often the stand-in server has seen this call in this JVM. */
+    static int count(String call) {
+        return java.util.Collections.frequency(AppRun.server().calls(), call);
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the app to open a screen of this class and starts it, keeping its lifecycle at hand. */
+    static <T extends Activity> ActivityController<T> next(Class<T> cls) {
+        Intent[] next = new Intent[1];
+        AppRun.waitFor("a screen to open",
+                () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20_000);
+        assertEquals(cls.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next[0]).setup();
     }
 }

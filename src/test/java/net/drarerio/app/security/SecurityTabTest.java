@@ -1,12 +1,8 @@
 package net.drarerio.app.security;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.res.Configuration;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.SeekBar;
@@ -18,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hikvision.cloud.sdk.CloudOpenSDK;
@@ -26,12 +21,10 @@ import com.videogo.openapi.EZOpenSDK;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -47,6 +40,7 @@ import net.drarerio.app.utils.DemoConfig;
 import static net.drarerio.app.security.SecurityRun.ADMIN;
 import static net.drarerio.app.security.SecurityRun.SN;
 import static net.drarerio.app.security.SecurityRun.USER;
+import static net.drarerio.app.security.SecurityRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -79,19 +73,8 @@ public class SecurityTabTest {
         AppRun.server().state.host(SN).add("alarms", JsonParser.parseString(json));
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static String str(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static Intent nextIntent() {
-        Intent[] next = new Intent[1];
-        AppRun.waitFor("a screen to open",
-                () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20_000);
-        return next[0];
     }
 
     private static View row(RecyclerView list, int index) {
@@ -105,19 +88,25 @@ public class SecurityTabTest {
     }
 
     @Test
-    public void theTabHostsGuardAlarmsLiveAndRecordingPagesWithClearOnlyForAlarms() {
+    public void theTabHostsGuardAlarmsLiveAndRecordingPagesAndClearsTheAlarmsFromTheirPage() {
+        alarms("[{alarmType:1,deviceName:'Panic',region:'2F',room:'Study',message:'Help',alarmTime:" + ALARM + "}]");
         open(ADMIN);
         View tab = security.requireView();
         View clear = tab.findViewById(R.id.tv_delete);
         assertEquals(4, ((TabLayout) tab.findViewById(R.id.drarerio_tab)).getTabCount());
         assertNotNull(page(0).findViewById(R.id.arm_layout));
         assertFalse(clear.isShown());
-        assertNotNull(list(page(1)));
+        row(list(page(1)), 0);
         assertTrue(clear.isShown());
         assertNotNull(list(page(2)));
         assertFalse(clear.isShown());
         assertNotNull(page(3).findViewById(R.id.tv_camera));
         assertFalse(clear.isShown());
+        page(0);
+        View alarms = page(1);
+        clear.performClick();
+        AppRun.waitFor("the alarms cleared", () -> alarms.findViewById(R.id.fr_empty).isShown(), 20_000);
+        assertEquals(0, list(alarms).getAdapter().getItemCount());
     }
 
     @Test
@@ -154,10 +143,11 @@ public class SecurityTabTest {
         assertTrue(((android.widget.RadioButton) home.findViewById(R.id.tabHome)).isChecked());
 
         SecurityRun.tab(home, R.id.tabSecurity);
+        int sets = SecurityRun.count("WS set_guard_mode");
         guard.findViewById(R.id.lin_left).performClick();
         AppRun.idle(500);
         assertNotNull(AppRun.findText(AppRun.dialog().getWindow().getDecorView(), "您没有安防权限!"));
-        assertFalse(AppRun.server().calls().contains("WS set_guard_mode"));
+        assertEquals(sets, SecurityRun.count("WS set_guard_mode"));
         assertEquals("guard_disable", AppRun.server().state.guardMode(SN));
     }
 
@@ -183,9 +173,10 @@ public class SecurityTabTest {
     @Test
     public void anEmptyAlarmListShowsNoRows() {
         alarms("[]");
+        int lists = SecurityRun.count("GET app/alarm/list");
         open(ADMIN);
         RecyclerView list = list(page(1));
-        AppRun.waitFor("the alarm list", () -> AppRun.server().calls().contains("GET app/alarm/list"), 20_000);
+        AppRun.waitFor("the alarm list", () -> SecurityRun.count("GET app/alarm/list") > lists, 20_000);
         AppRun.idle(500);
         assertEquals(0, list.getAdapter().getItemCount());
     }
@@ -199,10 +190,9 @@ public class SecurityTabTest {
         assertEquals(Session.accesstoken, EZOpenSDK.getInstance().getAccessToken());
         assertEquals("Front door camera", text(row(cameras, 0), R.id.tv_name));
         row(cameras, 0).performClick();
-        Intent intent = nextIntent();
-        assertTrue(intent.getBundleExtra("data").getString("url").endsWith("/C12345678/1.live"));
-        ActivityController<MonitoringViewActivity> screen = Robolectric.buildActivity(MonitoringViewActivity.class, intent).setup();
+        ActivityController<MonitoringViewActivity> screen = SecurityRun.next(MonitoringViewActivity.class);
         MonitoringViewActivity view = screen.get();
+        assertTrue(view.getIntent().getBundleExtra("data").getString("url").endsWith("/C12345678/1.live"));
 
         view.findViewById(R.id.iv_video).performClick();
         AppRun.idle(0);
@@ -243,17 +233,15 @@ public class SecurityTabTest {
         pick(query, R.id.tv_end_date, 2025, 0, 2, -1, -1);
         pick(query, R.id.tv_end_time, -1, -1, -1, 10, 30);
         query.findViewById(R.id.btnSubmit).performClick();
-        Intent intent = nextIntent();
-        Bundle data = intent.getBundleExtra("data");
-        assertTrue(data.getString("url").endsWith("/C87654321/1.rec?begin=20250102100000&end=20250102103000"));
-
-        MonitoringBackViewActivity back = AppRun.start(MonitoringBackViewActivity.class, intent);
-        AppRun.waitFor("the recording", () -> text(back.getWindow().getDecorView(), R.id.play_duration).equals("30:00"), 20_000);
+        MonitoringBackViewActivity back = SecurityRun.next(MonitoringBackViewActivity.class).get();
+        String url = back.getIntent().getBundleExtra("data").getString("url");
+        assertTrue(url, url.endsWith("/C87654321/1.rec?begin=20250102100000&end=20250102103000"));
+        AppRun.waitFor("the recording", () -> text(back, R.id.play_duration).equals("30:00"), 20_000);
         SeekBar seek = back.findViewById(R.id.video_seekbar);
         seek.setProgress(50);
         shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
         AppRun.idle(1000);
-        assertTrue(text(back.getWindow().getDecorView(), R.id.play_time).startsWith("15:0"));
+        assertTrue(text(back, R.id.play_time).startsWith("15:0"));
         int before = captures().length;
         back.findViewById(R.id.iv_camera).performClick();
         AppRun.waitFor("a saved capture", () -> captures().length > before, 20_000);
@@ -297,28 +285,28 @@ public class SecurityTabTest {
         open(ADMIN);
         RecyclerView list = list(page(1));
         row(list, 0).findViewById(R.id.rec_status).performClick();
-        Intent intent = nextIntent();
-        String url = intent.getBundleExtra("data").getString("url");
+        MonitoringBackViewActivity back = SecurityRun.next(MonitoringBackViewActivity.class).get();
+        String url = back.getIntent().getBundleExtra("data").getString("url");
         assertTrue(url, url.contains("/C12345678/1.rec?begin="));
-        MonitoringBackViewActivity back = AppRun.start(MonitoringBackViewActivity.class, intent);
-        AppRun.waitFor("the recording", () -> text(back.getWindow().getDecorView(), R.id.play_duration).equals("02:00"), 20_000);
+        AppRun.waitFor("the recording", () -> text(back, R.id.play_duration).equals("02:00"), 20_000);
     }
 
     @Test
     public void anIntercomCallIsAnsweredTheDoorUnlockedAndHungUp() {
+        SecurityRun.device("H11223344").remove("lastCmd");
         open(ADMIN);
         RecyclerView cameras = list(page(2));
         assertEquals("Gate intercom", text(row(cameras, 2), R.id.tv_name));
+        int channels = SecurityRun.count("GET app/thirdDevice/getHikChannels");
         row(cameras, 2).performClick();
-        Activity call = AppRun.next(20_000);
-        assertTrue(call instanceof VideoIntercomActivity);
-        AppRun.waitFor("the intercom token", () -> CloudOpenSDK.getEZOpenSDK().getAccessToken() != null, 20_000);
+        VideoIntercomActivity call = SecurityRun.next(VideoIntercomActivity.class).get();
+        AppRun.waitFor("the intercom's channels", () -> SecurityRun.count("GET app/thirdDevice/getHikChannels") > channels, 20_000);
+        assertNotNull(CloudOpenSDK.getEZOpenSDK().getAccessToken());
         call.findViewById(R.id.answer_btn).performClick();
         assertFalse(call.findViewById(R.id.answer_btn).isShown());
         call.findViewById(R.id.unlock_btn).performClick();
-        AppRun.waitFor("the door", () -> AppRun.server().calls().contains("POST app/thirdDevice/remoteControl"), 20_000);
-        AppRun.idle(500);
-        assertEquals("unlock", AppRun.server().state.cameras(SN).get(2).getAsJsonObject().get("lastCmd").getAsString());
+        AppRun.waitFor("the door", () -> SecurityRun.device("H11223344").has("lastCmd"), 20_000);
+        assertEquals("unlock", SecurityRun.device("H11223344").get("lastCmd").getAsString());
         call.findViewById(R.id.hangup_btn).performClick();
         assertTrue(call.isFinishing());
     }

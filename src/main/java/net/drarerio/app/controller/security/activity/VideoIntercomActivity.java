@@ -8,15 +8,19 @@ import com.videogo.openapi.EZPlayer;
 
 import net.drarerio.app.controller.PEActivityBaseWithBinding;
 import net.drarerio.app.databinding.ActivityVideoIntercomBinding;
+import net.drarerio.app.models.HikChannelModel;
+import net.drarerio.app.viewModels.HikChannelViewModel;
 import net.drarerio.app.viewModels.HikTokenViewModel;
 
 /**
  * A call from a video intercom: answer shows its camera with sound, hang up ends the call, unlock
- * opens the door.
+ * opens the door. The camera shown is the channel it was opened with, or the device's first channel
+ * when the device (getHikChannels) has no such channel.
  */
 public class VideoIntercomActivity extends PEActivityBaseWithBinding<ActivityVideoIntercomBinding> {
     public static final String UNLOCK = "unlock";
     private final HikTokenViewModel vm = new HikTokenViewModel();
+    private HikChannelViewModel channels;
     private String deviceId, serial;
     private int channelNo;
     private EZPlayer player;
@@ -43,9 +47,20 @@ public class VideoIntercomActivity extends PEActivityBaseWithBinding<ActivityVid
 
     @Override
     protected void doLoadData() {
+        channels = new HikChannelViewModel(getLifecycle());
         vm.getAccessToken(ok -> {
             if (ok) {
                 CloudOpenSDK.getEZOpenSDK().setAccessToken(vm.getData());
+                channels.getChannels(serial, found -> {
+                    if (found && !channels.getData().isEmpty()) {
+                        for (HikChannelModel channel : channels.getData()) {
+                            if (channel.getChannelNo() == channelNo) {
+                                return;
+                            }
+                        }
+                        channelNo = channels.getData().get(0).getChannelNo();
+                    }
+                });
             }
         });
     }
