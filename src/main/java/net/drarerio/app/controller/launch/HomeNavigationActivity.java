@@ -217,6 +217,10 @@ public class HomeNavigationActivity extends PEActivityBase {
 
     @Subscribe
     public void onEventBase(EventBase<String> eventBase) {
+        // A host switch (514) logs the socket out, which drops its listeners: listen again.
+        if (eventBase.code == 514) {
+            vm.registDevNotify();
+        }
         // Event 3 carries a route path. Checking a tab goes through the normal listener, so
         // frontPosition is updated too. Unknown paths are ignored; a null path throws in the
         // string switch.

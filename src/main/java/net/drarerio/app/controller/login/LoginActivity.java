@@ -100,6 +100,7 @@ public class LoginActivity extends PEActivityBase {
         btnSubmit.setOnClickListener(listener);
         tvGetYzm.setOnClickListener(listener);
         findViewById(R.id.tvPwdLogin).setOnClickListener(listener);
+        findViewById(R.id.ivWechat).setOnClickListener(listener);
     }
 
     /**

@@ -83,6 +83,7 @@ public class LoginActivity2 extends PEActivityBase {
         btnRight2.setOnClickListener(listener);
         btnSubmit.setOnClickListener(listener);
         findViewById(R.id.tvForgetPwd).setOnClickListener(listener);
+        findViewById(R.id.ivWechat).setOnClickListener(listener);
         ivChangeSee.setOnClickListener(listener);
     }
 

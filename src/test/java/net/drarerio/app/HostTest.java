@@ -1,0 +1,314 @@
+package net.drarerio.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.squareup.otto.Subscribe;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+import net.drarerio.app.controller.launch.BindHostActivity;
+import net.drarerio.app.controller.launch.HomeNavigationActivity;
+import net.drarerio.app.controller.launch.SelectHostActivity;
+import net.drarerio.app.controller.setting.ChangeHostPwdActivity;
+import net.drarerio.app.controller.setting.EditHostActivity;
+import net.drarerio.app.controller.setting.MyHostListActivity;
+import net.drarerio.app.dso.Session;
+import net.drarerio.app.dso.event.EventBase;
+import net.drarerio.app.dso.websocket.config.ConfigProvider;
+import net.drarerio.app.dso.websocket.core.ChannelManager;
+import net.drarerio.app.models.EquipmentModel;
+import net.drarerio.app.utils.BusProviderUtil;
+import net.drarerio.app.utils.GsonUtil;
+import net.drarerio.app.utils.PermissionUtil;
+import net.drarerio.app.utils.QRScanUtil;
+
+import static net.drarerio.app.HostRun.ALICE;
+import static net.drarerio.app.HostRun.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 4: choose, bind, switch, unbind, rename a host and change its password; the home screen; live device state. */
+@RunWith(RobolectricTestRunner.class)
+public class HostTest {
+    private static final String HOME = "DR0001A1", OFFICE = "DR0002B2", NEW = "DR0003C3";
+    private int from;
+    private MyHostListActivity hosts;
+
+    @Before
+    public void setUp() {
+        from = AppRun.server().calls().size();
+        HostRun.state().host(NEW).add("users", new JsonArray());
+    }
+
+    @Test
+    public void pickingAHostOpensItsSocketAndGoesHome() {
+        HostRun.login(ALICE);
+        SelectHostActivity select = AppRun.start(SelectHostActivity.class, null);
+        tap(row(select, "Home"));
+        assertTrue(AppRun.next(5_000) instanceof HomeNavigationActivity);
+        assertEquals(HOME, Session.getSelectHost().getSn());
+        assertEquals(Session.token + "/" + HOME, ConfigProvider.getInstance().getSDKConfig().getWsPath());
+        AppRun.waitFor("the socket", () -> ChannelManager.getInstance().isConnectWS(), 10_000);
+        assertTrue(HostRun.callsSince(from).contains("WS open"));
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void scanningAHostsCodeAndTypingItsBindCodeBindsIt() {
+        HostRun.login(ALICE);
+        SelectHostActivity select = AppRun.start(SelectHostActivity.class, null);
+        rows(select, 2);
+        tap(select.findViewById(R.id.btnSubmit));
+        assertEquals(PermissionUtil.REQUEST_PERMISSION_SCANQR, shadowOf(select).getNextStartedActivityForResult().requestCode);
+        String[] asked = shadowOf(select).getLastRequestedPermission().requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        select.onRequestPermissionsResult(PermissionUtil.REQUEST_PERMISSION_SCANQR, asked, new int[asked.length]);
+        ShadowActivity.IntentForResult scan = shadowOf(select).getNextStartedActivityForResult();
+        assertEquals(QRScanUtil.REQUEST_CODE_SCAN, scan.requestCode);
+        shadowOf(select).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(NEW)));
+        Activity bind = AppRun.next(5_000);
+        assertTrue(bind instanceof BindHostActivity);
+        AppRun.waitFor("step 1", () -> HostRun.callsSince(from).contains("POST app/device/bindStep1"), 5_000);
+        ((EditText) bind.findViewById(R.id.edtYzm)).setText("112233");
+        tap(bind.findViewById(R.id.btnSubmit));
+        AppRun.waitFor("the bind", bind::isFinishing, 5_000);
+        rows(select, 3);
+        assertNotNull(row(select, "New host"));
+    }
+
+    @Test
+    public void aWrongBindCodeIsRefusedWithTheServersMessage() {
+        HostRun.login(ALICE);
+        Activity bind = AppRun.start(BindHostActivity.class, new Intent().putExtra("sn", NEW));
+        ((EditText) bind.findViewById(R.id.edtYzm)).setText("000000");
+        tap(bind.findViewById(R.id.btnSubmit));
+        AppRun.waitFor("the refusal", () -> "Wrong bind code".equals(HostRun.lastHint()), 5_000);
+        assertFalse(bind.isFinishing());
+        assertEquals(0, HostRun.state().host(NEW).getAsJsonArray("users").size());
+    }
+
+    @Test
+    public void theHomeScreenShowsItsFourTabsAndRefreshesTheToken() {
+        HostRun.login(ALICE);
+        HostRun.select(HOME);
+        String oldToken = Session.token;
+        HomeNavigationActivity home = AppRun.start(HomeNavigationActivity.class, null);
+        assertShown(home, "drarerio://home/house");
+        int[] tabs = {R.id.tabScene, R.id.tabSecurity, R.id.tabSetting, R.id.tabHome};
+        String[] paths = {"scene", "security", "setting", "house"};
+        for (int i = 0; i < tabs.length; i++) {
+            home.findViewById(tabs[i]).performClick();
+            AppRun.idle(100);
+            assertShown(home, "drarerio://home/" + paths[i]);
+        }
+        AppRun.waitFor("the token refresh", () -> Session.tokenTime > 0, 5_000);
+        HostRun.assertCalled(from, "POST app/autoLogin", "GET app/device/list");
+        assertFalse(oldToken.equals(Session.token));
+    }
+
+    @Test
+    public void switchingTheHostReopensTheSocketAndReloadsTheTabs() {
+        HomeNavigationActivity home = HostRun.home(ALICE, OFFICE);
+        home.findViewById(R.id.tabSetting).performClick();
+        AppRun.idle(100);
+        tap(home.findViewById(R.id.llMyHostList));
+        hosts = (MyHostListActivity) AppRun.next(5_000);
+        tap(row(hosts, "Home").findViewById(R.id.tvChange));
+        AppRun.dialog().findViewById(R.id.tvConfirm).performClick();
+        AppRun.idle(0);
+        assertEquals(HOME, Session.getSelectHost().getSn());
+        assertEquals(Session.token + "/" + HOME, ConfigProvider.getInstance().getSDKConfig().getWsPath());
+        AppRun.waitFor("the socket", () -> ChannelManager.getInstance().isConnectWS(), 10_000);
+        AppRun.waitFor("the tabs to reload", () -> HostRun.callsSince(from).contains("WS sub_host_objects_by_region")
+                && HostRun.callsSince(from).indexOf("WS get_region_info") != HostRun.callsSince(from).lastIndexOf("WS get_region_info"), 10_000);
+        AppRun.server().push(HOME, "status_notify", notify("relay_1", "close"));
+        AppRun.waitFor("a device state of the new host", () -> "close".equals(attr("relay_1").get("onoff")), 10_000);
+    }
+
+    @Test
+    public void swipingAHostRowAndTappingDeleteUnbindsIt() {
+        bindDirectly(NEW, 1);
+        HostRun.login(ALICE);
+        HostRun.select(HOME);
+        hosts = AppRun.start(MyHostListActivity.class, null);
+        View row = row(hosts, "New host");
+        swipeLeft(row);
+        assertTrue(row.getScrollX() > 0);
+        tap(row.findViewById(R.id.tvDelete));
+        AppRun.waitFor("the unbind", () -> HostRun.state().host(NEW).getAsJsonArray("users").size() == 0, 5_000);
+        rows(hosts, 2);
+        assertTrue(HostRun.callsSince(from).contains("POST app/device/unbind"));
+    }
+
+    @Test
+    public void renamingAHostInItsEditorChangesItsName() {
+        try {
+            EditHostActivity edit = officeEditor();
+            tap(edit.findViewById(R.id.llEditName));
+            ((EditText) AppRun.dialog().findViewById(R.id.edtContent)).setText("Branch office");
+            AppRun.dialog().findViewById(R.id.tvConfirm).performClick();
+            AppRun.waitFor("the rename", () -> "Branch office".equals(HostRun.state().host(OFFICE).get("name").getAsString()), 5_000);
+            assertEquals("Branch office", ((TextView) edit.findViewById(R.id.tvHostName)).getText().toString());
+            assertNotNull(row(hosts, "Branch office"));
+        } finally {
+            HostRun.state().host(OFFICE).addProperty("name", "Office");
+        }
+    }
+
+    @Test
+    public void aChangedHostPasswordReachesTheServerAndTheEditor() {
+        try {
+            EditHostActivity edit = officeEditor();
+            assertEquals("office99", ((TextView) edit.findViewById(R.id.tvHostPwd)).getText().toString());
+            tap(edit.findViewById(R.id.llHostPwd));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            ChangeHostPwdActivity change = (ChangeHostPwdActivity) AppRun.next(5_000);
+            ((EditText) change.findViewById(R.id.edtPwd)).setText("office77");
+            ((EditText) change.findViewById(R.id.edtRePwd)).setText("office77");
+            tap(change.findViewById(R.id.btnSubmit));
+            AppRun.waitFor("the change", change::isFinishing, 5_000);
+            assertEquals("office77", HostRun.state().host(OFFICE).get("pwd").getAsString());
+            shadowOf(edit).receiveResult(started, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+            assertEquals("office77", ((TextView) edit.findViewById(R.id.tvHostPwd)).getText().toString());
+        } finally {
+            HostRun.state().host(OFFICE).addProperty("pwd", "office99");
+        }
+    }
+
+    @Test
+    public void aStatusPushedByTheHostIsMergedIntoTheSessionsDevices() {
+        HostRun.home(ALICE, HOME);
+        AppRun.waitFor("the devices", () -> !Session.getEquipmentModels().isEmpty(), 10_000);
+        Notices notices = new Notices();
+        String before = (String) attr("relay_1").get("onoff");
+        String after = "open".equals(before) ? "close" : "open";
+        AppRun.server().push(HOME, "status_notify", notify("relay_1", after));
+        AppRun.waitFor("the merge", () -> after.equals(attr("relay_1").get("onoff")), 10_000);
+        assertTrue(notices.count > 0);
+    }
+
+    @Test
+    public void aStatusForAnUnknownDeviceLeavesTheDevicesAsTheyWere() {
+        HostRun.home(ALICE, HOME);
+        AppRun.waitFor("the devices", () -> !Session.getEquipmentModels().isEmpty(), 10_000);
+        Notices notices = new Notices();
+        String before = GsonUtil.GsonString(Session.getEquipmentModels());
+        AppRun.server().push(HOME, "status_notify", notify("no_such_device", "open"));
+        AppRun.waitFor("the notice", () -> notices.count > 0, 10_000);
+        assertEquals(before, GsonUtil.GsonString(Session.getEquipmentModels()));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Alice's host list, and the editor of her host "Office" opened from its row. */
+    private EditHostActivity officeEditor() {
+        HostRun.login(ALICE);
+        HostRun.select(HOME);
+        hosts = AppRun.start(MyHostListActivity.class, null);
+        tap(row(hosts, "Office").findViewById(R.id.rlView));
+        return (EditHostActivity) AppRun.next(5_000);
+    }
+
+    /** Counts the bus's device notices (event 1537). */
+    public static final class Notices {
+        int count;
+
+        Notices() {
+            BusProviderUtil.getInstance().register(this);
+        }
+
+        @Subscribe
+        public void onEventBase(EventBase event) {
+            if (event.code == 1537) count++;
+        }
+    }
+
+    private static JsonObject notify(String vid, String onoff) {
+        JsonObject info = new JsonObject();
+        info.addProperty("vid", vid);
+        JsonObject attr = new JsonObject();
+        attr.addProperty("onoff", onoff);
+        info.add("attr", attr);
+        return info;
+    }
+
+    private static java.util.Map<String, Object> attr(String vid) {
+        for (EquipmentModel m : Session.getEquipmentModels()) {
+            if (m.getVid().equals(vid)) return GsonUtil.GsonToMaps(m.getAttr());
+        }
+        return java.util.Collections.emptyMap();
+    }
+
+    private static void bindDirectly(String sn, int userId) {
+        JsonObject rela = new JsonObject();
+        rela.addProperty("relaId", 9000 + userId);
+        rela.addProperty("userId", userId);
+        rela.addProperty("main", 1);
+        HostRun.state().host(sn).getAsJsonArray("users").add(rela);
+    }
+
+    private static void assertShown(HomeNavigationActivity home, String tag) {
+        Fragment shown = home.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, shown);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.getTag() != null && f.getTag().startsWith("drarerio://")) assertEquals(f.getTag(), f == shown, !f.isHidden());
+        }
+        assertTrue(tag, shown.isAdded() && shown.getView() != null);
+    }
+
+
+
+
+    /** Waits for the screen's host list to show n rows. */
+    private static ListView rows(Activity screen, int n) {
+        ListView list = screen.findViewById(R.id.mList);
+        AppRun.waitFor(n + " rows", () -> list.getCount() == n && list.getChildCount() == n, 5_000);
+        return list;
+    }
+
+    /** The row of the screen's host list that shows this text. */
+    private static View row(Activity screen, String text) {
+        ListView list = screen.findViewById(R.id.mList);
+        View[] found = new View[1];
+        AppRun.waitFor("a row " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppRun.findText(list.getChildAt(i), text) != null) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        }, 5_000);
+        return found[0];
+    }
+
+    /** A finger drawn from the row's right edge two thirds of the way to its left. */
+    private static void swipeLeft(View row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f, x0 = row.getWidth() - 10f, x1 = row.getWidth() / 3f;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 5, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x1, y, 0));
+    }
+}
