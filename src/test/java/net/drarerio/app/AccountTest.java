@@ -8,7 +8,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.text.InputType;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -18,6 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import okio.Okio;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
+import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -48,7 +51,6 @@ import static net.drarerio.app.HostRun.ALICE;
 import static net.drarerio.app.HostRun.CAROL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +65,12 @@ public class AccountTest {
         from = AppRun.server().calls().size();
     }
 
+    /** Puts back the password that the reset changes on the server, which all tests share. */
+    @After
+    public void restoreTheServer() {
+        HostRun.state().user(CAROL).addProperty("password", "guest123");
+    }
+
     @Test
     public void registerSavesTheSessionAndGoesToHostSelection() {
         String tel = "13900000101";
@@ -73,11 +81,11 @@ public class AccountTest {
         type(regist, R.id.edtPwd, "secret9");
         type(regist, R.id.edtRePwd, "secret9");
         tap(regist, R.id.btnSubmit);
-        assertTrue(AppRun.next(5_000) instanceof SelectHostActivity);
+        hostSelection();
         assertEquals(tel, Session.getUserInfo().getTel());
         assertEquals("secret9", HostRun.state().user(tel).get("password").getAsString());
         assertEquals(Session.token, Setting.getString("pe_token"));
-        HostRun.assertCalled(from, "POST app/regist", "POST app/userClient/uploadClient", "GET app/device/list");
+        HostRun.assertCalled(from, "POST app/regist", "GET app/device/list");
         assertFalse(HostRun.callsSince(from).contains("POST app/autoLogin"));
     }
 
@@ -92,9 +100,9 @@ public class AccountTest {
         AppRun.waitFor("the code button back", resend::isEnabled, 5_000);
         type(login, R.id.edtYzm, code);
         tap(login, R.id.btnSubmit);
-        assertTrue(AppRun.next(5_000) instanceof SelectHostActivity);
+        hostSelection();
         assertEquals(ALICE, Session.getUserInfo().getTel());
-        HostRun.assertCalled(from, "GET app/sendCode", "POST app/captchaLogin", "POST app/userClient/uploadClient");
+        HostRun.assertCalled(from, "GET app/sendCode", "POST app/captchaLogin");
     }
 
     @Test
@@ -108,7 +116,7 @@ public class AccountTest {
         tap(login2, R.id.ivChangeSee);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, pwd.getInputType());
         tap(login2, R.id.btnSubmit);
-        assertTrue(AppRun.next(5_000) instanceof SelectHostActivity);
+        hostSelection();
         assertEquals(ALICE, Session.getUserInfo().getTel());
         assertTrue(HostRun.callsSince(from).contains("POST app/passwordLogin"));
     }
@@ -119,24 +127,20 @@ public class AccountTest {
         tap(login2, R.id.tvForgetPwd);
         Activity forget = AppRun.next(5_000);
         assertTrue(forget instanceof ForgetPwdActivity);
-        try {
-            type(forget, R.id.edtYzm, askCode(forget, CAROL));
-            type(forget, R.id.edtPwd, "carol456");
-            type(forget, R.id.edtRePwd, "carol456");
-            tap(forget, R.id.btnSubmit);
-            AppRun.waitFor("the reset", forget::isFinishing, 5_000);
+        type(forget, R.id.edtYzm, askCode(forget, CAROL));
+        type(forget, R.id.edtPwd, "carol456");
+        type(forget, R.id.edtRePwd, "carol456");
+        tap(forget, R.id.btnSubmit);
+        AppRun.waitFor("the reset", forget::isFinishing, 5_000);
 
-            type(login2, R.id.edtPhone, CAROL);
-            type(login2, R.id.edtPwd, "guest123");
-            tap(login2, R.id.btnSubmit);
-            AppRun.waitFor("the refusal", () -> "Wrong password".equals(HostRun.lastHint()), 5_000);
-            type(login2, R.id.edtPwd, "carol456");
-            tap(login2, R.id.btnSubmit);
-            assertTrue(AppRun.next(5_000) instanceof SelectHostActivity);
-            assertEquals(CAROL, Session.getUserInfo().getTel());
-        } finally {
-            HostRun.state().user(CAROL).addProperty("password", "guest123");
-        }
+        type(login2, R.id.edtPhone, CAROL);
+        type(login2, R.id.edtPwd, "guest123");
+        tap(login2, R.id.btnSubmit);
+        AppRun.waitFor("the refusal", () -> "Wrong password".equals(HostRun.lastHint()), 5_000);
+        type(login2, R.id.edtPwd, "carol456");
+        tap(login2, R.id.btnSubmit);
+        hostSelection();
+        assertEquals(CAROL, Session.getUserInfo().getTel());
     }
 
     @Test
@@ -162,7 +166,7 @@ public class AccountTest {
         assertTrue(bind instanceof BindPhoneActivity);
         type(bind, R.id.edtYzm, askCode(bind, tel));
         tap(bind, R.id.btnSubmit);
-        assertTrue(AppRun.next(5_000) instanceof SelectHostActivity);
+        hostSelection();
         assertEquals("wx-new-102", HostRun.state().user(tel).get("wechat").getAsString());
         HostRun.assertCalled(from, "POST app/wechatAuth", "POST app/check", "GET app/device/list");
         assertFalse(HostRun.callsSince(from).contains("POST app/autoLogin"));
@@ -175,7 +179,7 @@ public class AccountTest {
         tap(login, R.id.ivWechat);
         weChatAnswers("wx-alice");
         AppRun.next(5_000);
-        assertTrue(AppRun.next(5_000) instanceof SelectHostActivity);
+        hostSelection();
         assertEquals(ALICE, Session.getUserInfo().getTel());
         tap(login, R.id.tvPwdLogin);
         assertTrue(AppRun.next(5_000).findViewById(R.id.ivWechat).hasOnClickListeners());
@@ -186,13 +190,14 @@ public class AccountTest {
         HostRun.login(ALICE);
         Session.token = "expired";
         SelectHostActivity select = AppRun.start(SelectHostActivity.class, null);
-        AppRun.waitFor("the host list", () -> ((android.widget.ListView) select.findViewById(R.id.mList)).getCount() == 2, 5_000);
+        AppRun.waitFor("the host list", () -> ((ListView) select.findViewById(R.id.mList)).getCount() == 2, 5_000);
         HostRun.assertCalled(from, "GET app/device/list", "POST app/autoLogin", "GET app/device/list");
 
+        int post = AppRun.server().calls().size();
         Session.token = "expired";
         BindHostActivity bind = AppRun.start(BindHostActivity.class, new Intent().putExtra("sn", "DR0003C3"));
-        AppRun.waitFor("the retry", () -> HostRun.callsSince(from).lastIndexOf("POST app/device/bindStep1") > HostRun.callsSince(from).lastIndexOf("POST app/autoLogin"), 5_000);
-        HostRun.assertCalled(from, "POST app/device/bindStep1", "POST app/autoLogin", "POST app/device/bindStep1");
+        AppRun.waitFor("the retry", () -> Collections.frequency(HostRun.callsSince(post), "POST app/device/bindStep1") == 2, 5_000);
+        HostRun.assertCalled(post, "POST app/device/bindStep1", "POST app/autoLogin", "POST app/device/bindStep1");
         assertFalse(bind.isFinishing());
 
         Session.setUserInfo(new UserInfoModel());
@@ -207,10 +212,19 @@ public class AccountTest {
 
     /** The guide screen with consent given, nobody logged in. */
     private static GuideActivity guide() {
-        AppRun.loggedOut();
+        HostRun.loggedOut();
         Session.isAgreeLaunch = true;
         Session.save();
         return AppRun.start(GuideActivity.class, null);
+    }
+
+    /** The host selection the app opened after a login, once its host list and the client report reached the server. */
+    private void hostSelection() {
+        Activity select = AppRun.next(5_000);
+        assertTrue(select instanceof SelectHostActivity);
+        AppRun.waitFor("the host list", () -> ((ListView) select.findViewById(R.id.mList)).getCount() > 0
+                || select.findViewById(R.id.llNoHost).getVisibility() == View.VISIBLE, 5_000);
+        AppRun.waitFor("the client report", () -> HostRun.callsSince(from).contains("POST app/userClient/uploadClient"), 5_000);
     }
 
     /** The guide's "log in" button: the screen to log in with an SMS code. */

@@ -1,5 +1,6 @@
 package net.drarerio.app;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.view.View;
@@ -8,9 +9,12 @@ import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
@@ -20,6 +24,7 @@ import net.drarerio.app.dso.websocket.config.ConfigProvider;
 import net.drarerio.app.dso.websocket.core.ChannelManager;
 import net.drarerio.app.models.HostModel;
 import net.drarerio.app.models.UserInfoModel;
+import net.drarerio.app.utils.ActivityManagerUtil;
 import net.drarerio.app.utils.AppUtil;
 import net.drarerio.app.utils.GsonUtil;
 import standin.State;
@@ -36,11 +41,20 @@ public final class HostRun {
     private HostRun() {
     }
 
-    /** Logs out as the app does (socket closed, home tabs dropped), then logs tel in with a fresh token; no host. */
-    public static UserInfoModel login(String tel) {
+    /** Nobody logged in, as after the app's logout: earlier tests' screens closed, socket closed, home tabs dropped. */
+    public static void loggedOut() {
         AppRun.loggedOut();
+        closeScreens();
         socketReceiverKept();
         AppUtil.logoutClearData();
+    }
+
+    /**
+     * Logs tel in with a fresh token and no host, consent given. Like the app's logins it leaves the token's
+     * time at 0, so the home screen renews the token when it opens.
+     */
+    public static UserInfoModel login(String tel) {
+        loggedOut();
         Session.isAgreeLaunch = true;
         UserInfoModel user = GsonUtil.GsonToBean(state().user(tel).toString(), UserInfoModel.class);
         user.setToken(AppRun.server().tokenOf(tel));
@@ -51,7 +65,7 @@ public final class HostRun {
         return user;
     }
 
-    /** Makes sn the logged-in user's host, as app/device/list gives it, and opens the WebSocket to it. */
+    /** Makes sn the logged-in user's host (with the user's role and permissions on it) and opens the WebSocket to it. */
     public static HostModel select(String sn) {
         JsonObject host = state().host(sn).deepCopy();
         JsonObject rela = state().rela(state().host(sn), Session.getUserInfo().getId());
@@ -104,21 +118,33 @@ public final class HostRun {
         return tip == null ? null : tip.getText().toString();
     }
 
+    /** Robolectric destroys no screen between tests: destroy those the app still holds open, so they stop hearing the bus. */
+    @SuppressWarnings("unchecked")
+    private static void closeScreens() {
+        for (Activity screen : new ArrayList<>((List<Activity>) field(ActivityManagerUtil.class, "activities", ActivityManagerUtil.getInstance()))) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        }
+    }
+
     /**
      * Robolectric gives each test a new Application and forgets the receivers registered in the last one. The
      * socket registers its connectivity receiver once per process, so it is registered again here for the
      * app's logout to unregister it.
      */
     private static void socketReceiverKept() {
+        ChannelManager socket = ChannelManager.getInstance();
+        if ((Boolean) field(ChannelManager.class, "isInit", socket)) {
+            ConfigProvider.getInstance().getmContext().registerReceiver(
+                    (BroadcastReceiver) field(ChannelManager.class, "networkConnectionStatusBroadcastReceiver", socket),
+                    new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        }
+    }
+
+    private static Object field(Class<?> cls, String name, Object of) {
         try {
-            Field init = ChannelManager.class.getDeclaredField("isInit");
-            Field receiver = ChannelManager.class.getDeclaredField("networkConnectionStatusBroadcastReceiver");
-            init.setAccessible(true);
-            receiver.setAccessible(true);
-            if (init.getBoolean(ChannelManager.getInstance())) {
-                ConfigProvider.getInstance().getmContext().registerReceiver((BroadcastReceiver) receiver.get(ChannelManager.getInstance()),
-                        new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-            }
+            Field f = cls.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(of);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.squareup.otto.Subscribe;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.List;
+import java.util.Collections;
+import java.util.Map;
+
 
 import net.drarerio.app.controller.launch.BindHostActivity;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
@@ -57,9 +60,17 @@ public class HostTest {
     private MyHostListActivity hosts;
 
     @Before
-    public void setUp() {
+    public void countCalls() {
         from = AppRun.server().calls().size();
+    }
+
+    /** Puts back what the tests change on the server, which all tests share. */
+    @After
+    public void restoreTheServer() {
         HostRun.state().host(NEW).add("users", new JsonArray());
+        HostRun.state().host(OFFICE).addProperty("name", "Office");
+        HostRun.state().host(OFFICE).addProperty("pwd", "office99");
+        HostRun.state().attr("relay_1").addProperty("onoff", "open");
     }
 
     @Test
@@ -123,8 +134,9 @@ public class HostTest {
             AppRun.idle(100);
             assertShown(home, "drarerio://home/" + paths[i]);
         }
-        AppRun.waitFor("the token refresh", () -> Session.tokenTime > 0, 5_000);
+        AppRun.waitFor("the hosts refreshed", () -> HostRun.callsSince(from).contains("GET app/device/list"), 5_000);
         HostRun.assertCalled(from, "POST app/autoLogin", "GET app/device/list");
+        assertTrue(Session.tokenTime > 0);
         assertFalse(oldToken.equals(Session.token));
     }
 
@@ -143,8 +155,8 @@ public class HostTest {
         AppRun.waitFor("the socket", () -> ChannelManager.getInstance().isConnectWS(), 10_000);
         AppRun.waitFor("the tabs to reload", () -> HostRun.callsSince(from).contains("WS sub_host_objects_by_region")
                 && HostRun.callsSince(from).indexOf("WS get_region_info") != HostRun.callsSince(from).lastIndexOf("WS get_region_info"), 10_000);
-        AppRun.server().push(HOME, "status_notify", notify("relay_1", "close"));
-        AppRun.waitFor("a device state of the new host", () -> "close".equals(attr("relay_1").get("onoff")), 10_000);
+        String onoff = flip("relay_1");
+        AppRun.waitFor("a device state of the new host", () -> onoff.equals(attr("relay_1").get("onoff")), 10_000);
     }
 
     @Test
@@ -164,37 +176,39 @@ public class HostTest {
 
     @Test
     public void renamingAHostInItsEditorChangesItsName() {
-        try {
-            EditHostActivity edit = officeEditor();
-            tap(edit.findViewById(R.id.llEditName));
-            ((EditText) AppRun.dialog().findViewById(R.id.edtContent)).setText("Branch office");
-            AppRun.dialog().findViewById(R.id.tvConfirm).performClick();
-            AppRun.waitFor("the rename", () -> "Branch office".equals(HostRun.state().host(OFFICE).get("name").getAsString()), 5_000);
-            assertEquals("Branch office", ((TextView) edit.findViewById(R.id.tvHostName)).getText().toString());
-            assertNotNull(row(hosts, "Branch office"));
-        } finally {
-            HostRun.state().host(OFFICE).addProperty("name", "Office");
-        }
+        EditHostActivity edit = officeEditor();
+        tap(edit.findViewById(R.id.llEditName));
+        ((EditText) AppRun.dialog().findViewById(R.id.edtContent)).setText("Branch office");
+        AppRun.dialog().findViewById(R.id.tvConfirm).performClick();
+        AppRun.waitFor("the rename", () -> "Branch office".equals(HostRun.state().host(OFFICE).get("name").getAsString()), 5_000);
+        assertEquals("Branch office", ((TextView) edit.findViewById(R.id.tvHostName)).getText().toString());
+        assertNotNull(row(hosts, "Branch office"));
+    }
+
+    @Test
+    public void aRefusedRenameShowsTheServersMessageAndKeepsTheName() {
+        EditHostActivity edit = officeEditor();
+        tap(edit.findViewById(R.id.llEditName));
+        ((EditText) AppRun.dialog().findViewById(R.id.edtContent)).setText("  ");
+        AppRun.dialog().findViewById(R.id.tvConfirm).performClick();
+        AppRun.waitFor("the refusal", () -> "Missing parameter name".equals(HostRun.lastHint()), 5_000);
+        assertEquals("Office", ((TextView) edit.findViewById(R.id.tvHostName)).getText().toString());
     }
 
     @Test
     public void aChangedHostPasswordReachesTheServerAndTheEditor() {
-        try {
-            EditHostActivity edit = officeEditor();
-            assertEquals("office99", ((TextView) edit.findViewById(R.id.tvHostPwd)).getText().toString());
-            tap(edit.findViewById(R.id.llHostPwd));
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            ChangeHostPwdActivity change = (ChangeHostPwdActivity) AppRun.next(5_000);
-            ((EditText) change.findViewById(R.id.edtPwd)).setText("office77");
-            ((EditText) change.findViewById(R.id.edtRePwd)).setText("office77");
-            tap(change.findViewById(R.id.btnSubmit));
-            AppRun.waitFor("the change", change::isFinishing, 5_000);
-            assertEquals("office77", HostRun.state().host(OFFICE).get("pwd").getAsString());
-            shadowOf(edit).receiveResult(started, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
-            assertEquals("office77", ((TextView) edit.findViewById(R.id.tvHostPwd)).getText().toString());
-        } finally {
-            HostRun.state().host(OFFICE).addProperty("pwd", "office99");
-        }
+        EditHostActivity edit = officeEditor();
+        assertEquals("office99", ((TextView) edit.findViewById(R.id.tvHostPwd)).getText().toString());
+        tap(edit.findViewById(R.id.llHostPwd));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        ChangeHostPwdActivity change = (ChangeHostPwdActivity) AppRun.next(5_000);
+        ((EditText) change.findViewById(R.id.edtPwd)).setText("office77");
+        ((EditText) change.findViewById(R.id.edtRePwd)).setText("office77");
+        tap(change.findViewById(R.id.btnSubmit));
+        AppRun.waitFor("the change", change::isFinishing, 5_000);
+        assertEquals("office77", HostRun.state().host(OFFICE).get("pwd").getAsString());
+        shadowOf(edit).receiveResult(started, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        assertEquals("office77", ((TextView) edit.findViewById(R.id.tvHostPwd)).getText().toString());
     }
 
     @Test
@@ -202,10 +216,8 @@ public class HostTest {
         HostRun.home(ALICE, HOME);
         AppRun.waitFor("the devices", () -> !Session.getEquipmentModels().isEmpty(), 10_000);
         Notices notices = new Notices();
-        String before = (String) attr("relay_1").get("onoff");
-        String after = "open".equals(before) ? "close" : "open";
-        AppRun.server().push(HOME, "status_notify", notify("relay_1", after));
-        AppRun.waitFor("the merge", () -> after.equals(attr("relay_1").get("onoff")), 10_000);
+        String onoff = flip("relay_1");
+        AppRun.waitFor("the merge", () -> onoff.equals(attr("relay_1").get("onoff")), 10_000);
         assertTrue(notices.count > 0);
     }
 
@@ -245,6 +257,15 @@ public class HostTest {
         }
     }
 
+    /** Someone turns the host's device vid on or off: the host's state changes and it pushes status_notify. */
+    private static String flip(String vid) {
+        JsonObject attr = HostRun.state().attr(vid);
+        String onoff = "open".equals(attr.get("onoff").getAsString()) ? "close" : "open";
+        attr.addProperty("onoff", onoff);
+        AppRun.server().push(HOME, "status_notify", notify(vid, onoff));
+        return onoff;
+    }
+
     private static JsonObject notify(String vid, String onoff) {
         JsonObject info = new JsonObject();
         info.addProperty("vid", vid);
@@ -254,11 +275,11 @@ public class HostTest {
         return info;
     }
 
-    private static java.util.Map<String, Object> attr(String vid) {
+    private static Map<String, Object> attr(String vid) {
         for (EquipmentModel m : Session.getEquipmentModels()) {
             if (m.getVid().equals(vid)) return GsonUtil.GsonToMaps(m.getAttr());
         }
-        return java.util.Collections.emptyMap();
+        return Collections.emptyMap();
     }
 
     private static void bindDirectly(String sn, int userId) {

@@ -80,7 +80,7 @@ public class HostListViewModel extends ListViewModelBase<HostModel> {
             } else {
                 if (!TextUtils.isEmpty(base.getMsg())) {
                     HintUtil.showHint(base.getMsg());
-                    act.run(null);
+                    act.run(false);
                 }
             }
         }));
