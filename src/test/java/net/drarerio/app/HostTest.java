@@ -176,10 +176,7 @@ public class HostTest {
 
     @Test
     public void renamingAHostInItsEditorChangesItsName() {
-        EditHostActivity edit = officeEditor();
-        tap(edit.findViewById(R.id.llEditName));
-        ((EditText) AppRun.dialog().findViewById(R.id.edtContent)).setText("Branch office");
-        AppRun.dialog().findViewById(R.id.tvConfirm).performClick();
+        EditHostActivity edit = renameOffice("Branch office");
         AppRun.waitFor("the rename", () -> "Branch office".equals(HostRun.state().host(OFFICE).get("name").getAsString()), 5_000);
         assertEquals("Branch office", ((TextView) edit.findViewById(R.id.tvHostName)).getText().toString());
         assertNotNull(row(hosts, "Branch office"));
@@ -187,10 +184,7 @@ public class HostTest {
 
     @Test
     public void aRefusedRenameShowsTheServersMessageAndKeepsTheName() {
-        EditHostActivity edit = officeEditor();
-        tap(edit.findViewById(R.id.llEditName));
-        ((EditText) AppRun.dialog().findViewById(R.id.edtContent)).setText("  ");
-        AppRun.dialog().findViewById(R.id.tvConfirm).performClick();
+        EditHostActivity edit = renameOffice("  ");
         AppRun.waitFor("the refusal", () -> "Missing parameter name".equals(HostRun.lastHint()), 5_000);
         assertEquals("Office", ((TextView) edit.findViewById(R.id.tvHostName)).getText().toString());
     }
@@ -233,6 +227,15 @@ public class HostTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The editor of Alice's host "Office", where its name is edited to name. */
+    private EditHostActivity renameOffice(String name) {
+        EditHostActivity edit = officeEditor();
+        tap(edit.findViewById(R.id.llEditName));
+        ((EditText) AppRun.dialog().findViewById(R.id.edtContent)).setText(name);
+        AppRun.dialog().findViewById(R.id.tvConfirm).performClick();
+        return edit;
+    }
 
     /** Alice's host list, and the editor of her host "Office" opened from its row. */
     private EditHostActivity officeEditor() {
