@@ -46,6 +46,7 @@ import net.drarerio.app.dso.Session;
 import net.drarerio.app.dso.Setting;
 import net.drarerio.app.models.UserInfoModel;
 import net.drarerio.app.utils.WeChatUtil;
+import net.drarerio.app.wxapi.WXEntryActivity;
 
 import static net.drarerio.app.HostRun.ALICE;
 import static net.drarerio.app.HostRun.CAROL;
@@ -161,7 +162,7 @@ public class AccountTest {
         installWeChat();
         tap(guide(), R.id.ivWechat);
         weChatAnswers("wx-new-102");
-        assertTrue(AppRun.next(5_000).getClass().getSimpleName().equals("WXEntryActivity"));
+        assertTrue(AppRun.next(5_000) instanceof WXEntryActivity);
         Activity bind = AppRun.next(5_000);
         assertTrue(bind instanceof BindPhoneActivity);
         type(bind, R.id.edtYzm, askCode(bind, tel));
@@ -178,7 +179,7 @@ public class AccountTest {
         installWeChat();
         tap(login, R.id.ivWechat);
         weChatAnswers("wx-alice");
-        AppRun.next(5_000);
+        assertTrue(AppRun.next(5_000) instanceof WXEntryActivity);
         hostSelection();
         assertEquals(ALICE, Session.getUserInfo().getTel());
         tap(login, R.id.tvPwdLogin);

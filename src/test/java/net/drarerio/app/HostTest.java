@@ -58,19 +58,21 @@ public class HostTest {
     private static final String HOME = "DR0001A1", OFFICE = "DR0002B2", NEW = "DR0003C3";
     private int from;
     private MyHostListActivity hosts;
+    private Notices notices;
 
     @Before
     public void countCalls() {
         from = AppRun.server().calls().size();
     }
 
-    /** Puts back what the tests change on the server, which all tests share. */
+    /** Puts back what the tests change on the server, which all tests share, and stops counting notices. */
     @After
     public void restoreTheServer() {
         HostRun.state().host(NEW).add("users", new JsonArray());
         HostRun.state().host(OFFICE).addProperty("name", "Office");
         HostRun.state().host(OFFICE).addProperty("pwd", "office99");
         HostRun.state().attr("relay_1").addProperty("onoff", "open");
+        if (notices != null) BusProviderUtil.getInstance().unregister(notices);
     }
 
     @Test
@@ -209,7 +211,7 @@ public class HostTest {
     public void aStatusPushedByTheHostIsMergedIntoTheSessionsDevices() {
         HostRun.home(ALICE, HOME);
         AppRun.waitFor("the devices", () -> !Session.getEquipmentModels().isEmpty(), 10_000);
-        Notices notices = new Notices();
+        notices = new Notices();
         String onoff = flip("relay_1");
         AppRun.waitFor("the merge", () -> onoff.equals(attr("relay_1").get("onoff")), 10_000);
         assertTrue(notices.count > 0);
@@ -219,7 +221,7 @@ public class HostTest {
     public void aStatusForAnUnknownDeviceLeavesTheDevicesAsTheyWere() {
         HostRun.home(ALICE, HOME);
         AppRun.waitFor("the devices", () -> !Session.getEquipmentModels().isEmpty(), 10_000);
-        Notices notices = new Notices();
+        notices = new Notices();
         String before = GsonUtil.GsonString(Session.getEquipmentModels());
         AppRun.server().push(HOME, "status_notify", notify("no_such_device", "open"));
         AppRun.waitFor("the notice", () -> notices.count > 0, 10_000);
@@ -302,14 +304,10 @@ public class HostTest {
         assertTrue(tag, shown.isAdded() && shown.getView() != null);
     }
 
-
-
-
     /** Waits for the screen's host list to show n rows. */
-    private static ListView rows(Activity screen, int n) {
+    private static void rows(Activity screen, int n) {
         ListView list = screen.findViewById(R.id.mList);
         AppRun.waitFor(n + " rows", () -> list.getCount() == n && list.getChildCount() == n, 5_000);
-        return list;
     }
 
     /** The row of the screen's host list that shows this text. */
