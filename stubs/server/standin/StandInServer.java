@@ -130,6 +130,21 @@ public final class StandInServer {
         for (HostSocket h : sockets) if (h.sn.equalsIgnoreCase(sn)) h.ws.send(m.toString());
     }
 
+    /** Cuts the connection of every app socket open for the host, as a host restart or a lost network would. */
+    public void dropSockets(String sn) {
+        for (HostSocket h : sockets) {
+            if (!h.sn.equalsIgnoreCase(sn)) continue;
+            try {
+                // MockWebServer keeps the connection's streams inside the socket; closing them closes it
+                java.lang.reflect.Field streams = okhttp3.internal.ws.RealWebSocket.class.getDeclaredField("streams");
+                streams.setAccessible(true);
+                ((okhttp3.internal.ws.RealWebSocket.Streams) streams.get(h.ws)).getSink().close();
+            } catch (ReflectiveOperationException | IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     public void shutdown() {
         for (HostSocket h : sockets) h.ws.cancel();
         try {

@@ -59,6 +59,10 @@ public class OperatorViewModel extends ViewModelBase {
 
             @Override
             public void failure(String errMsg, int errorCode) {
+                // A refused command is not reported: its pending notify is dropped here, or the
+                // next successful reply would send it.
+                vid = null;
+                attr = null;
                 callBack.run(false);
             }
         });
@@ -98,30 +102,36 @@ public class OperatorViewModel extends ViewModelBase {
 
 
     public void ctrlDev(String type, String vid, Map<String, Object> attr) {
+        // Only commands with an attribute that EquipmentConstant marks as needing feedback are
+        // held for the notify after the reply. They are held before sending, because the reply
+        // can be handled before the send is confirmed.
+        boolean needFeedBack = false;
+        for (String key : attr.keySet()) {
+            if (EquipmentConstant.needFeedBack(type, key)) {
+                needFeedBack = true;
+                break;
+            }
+        }
+        // There is one pending slot, so a later command overwrites one still waiting for its
+        // reply.
+        if (needFeedBack) {
+            this.vid = vid;
+            this.attr = attr;
+        }
         CMDWebSocket.webToCtrlDev(vid, attr, new SendValueCallBack() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 LogUtil.d(TAG, "发送失败--->" + errorCode + "  " + errorMsg);
+                // Not sent, so no reply will come for it.
+                if (OperatorViewModel.this.attr == attr) {
+                    OperatorViewModel.this.vid = null;
+                    OperatorViewModel.this.attr = null;
+                }
             }
 
             @Override
             public void onSuccess(Object data) {
                 LogUtil.d(TAG, "发送成功");
-                // Only commands with an attribute that EquipmentConstant marks as needing feedback
-                // are held for the notify after the reply.
-                boolean needFeedBack = false;
-                for (String key : attr.keySet()) {
-                    if (EquipmentConstant.needFeedBack(type, key)) {
-                        needFeedBack = true;
-                        break;
-                    }
-                }
-                // There is one pending slot, so a later command overwrites one still waiting for
-                // its reply.
-                if (needFeedBack) {
-                    OperatorViewModel.this.vid = vid;
-                    OperatorViewModel.this.attr = attr;
-                }
             }
         });
     }

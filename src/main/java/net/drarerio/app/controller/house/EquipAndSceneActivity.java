@@ -79,6 +79,8 @@ public class EquipAndSceneActivity extends PEActivityBaseWithBinding<ActivityEqu
         // getTitle also sets selRegionId, which updateAreaUI needs to highlight the current
         // region.
         rootBinding.tvTitle.setText(getTitle(selRoomId));
+        // updateData calls into all three fragments, so the pager keeps every page alive.
+        rootBinding.vpPage.setOffscreenPageLimit(fragments.size());
         rootBinding.vpPage.setAdapter(adapter);
         rootBinding.drarerioTab.setupWithViewPager(rootBinding.vpPage);
         rootBinding.tvTitle.setOnClickListener(view -> {

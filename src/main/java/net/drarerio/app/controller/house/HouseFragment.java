@@ -370,11 +370,12 @@ public class HouseFragment extends PEFragmentBase {
             }
 
             // Switching floors swaps the room list locally first, then asks for that region's home
-            // objects.
+            // objects and scenes.
             view.setOnClickListener(v -> {
                 vm.setSelectedRegion(region);
                 vm.setSelectedRooms(region.getRoom_list());
                 getHomeObjects();
+                getScene();
                 updateUI();
                 popupWindow.dismiss();
             });
