@@ -71,10 +71,10 @@ public class HouseTest {
                 && tip("21").equals(text(HouseRun.row(rooms, "Master bedroom"), R.id.tvTip)), 10_000);
         assertEquals("2F", text(house, R.id.tvFloor));
 
-        int asked = count("WS get_region_info");
+        int regions = count("WS get_region_info"), scenes = count("WS get_scene_list");
         server.dropSockets("DR0001A1");
-        AppRun.waitFor("the regions asked for again", () -> count("WS get_region_info") > asked
-                && count("WS get_scene_list") > asked, 15_000);
+        AppRun.waitFor("the regions asked for again", () -> count("WS get_region_info") > regions
+                && count("WS get_scene_list") > scenes, 15_000);
 
         host.addProperty("status", 0);
         int listed = count("GET app/device/list");
