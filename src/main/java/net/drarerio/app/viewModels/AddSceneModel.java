@@ -11,6 +11,7 @@ import net.drarerio.app.models.SceneTaskModel;
 import net.drarerio.app.utils.LogUtil;
 import net.drarerio.app.utils.exts.Act1;
 import net.drarerio.app.utils.exts.Act2;
+import net.wd.local.tiptool.util.HintUtil;
 
 /**
  * A scene being created or edited: the host's regions for its place, its stored details, and the
@@ -32,7 +33,7 @@ public class AddSceneModel extends RegionViewModel<SceneTaskModel> {
         super(lifecycle);
     }
 
-    /** callback learns whether the host saved the scene. */
+    /** callback runs when the host saved the scene; a refusal is shown and leaves the editor open. */
     public void registSceneTask(Act1<Boolean> callback) {
         helper.addCallback(CMDWebSocket.SET_SCENE_INFO_RSP, new ABReceiveCallBack<Object>(lifecycle) {
             @Override
@@ -42,7 +43,8 @@ public class AddSceneModel extends RegionViewModel<SceneTaskModel> {
 
             @Override
             public void failure(String cmd, int code) {
-                callback.run(false);
+                HintUtil.hideLoading();
+                HintUtil.showHint("场景保存失败 " + code);
             }
         });
     }

@@ -235,7 +235,7 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
      */
     public void unregistTimeTaskWS() {
         helper.removeCallback("get_timed_task_rsp");
-        helper.removeCallback("enable_disable_timed_task");
+        helper.removeCallback("enable_disable_timed_task_rsp");
         helper.removeCallback("delete_timed_task_rsp");
         helper.removeCallback("delete_scene_rsp");
     }

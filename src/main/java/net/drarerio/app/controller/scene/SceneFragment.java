@@ -60,7 +60,7 @@ public class SceneFragment extends PEFragmentBase {
 
         drarerio_tab=(DrarerioTablayout) $(view,R.id.drarerio_tab);
         vp_page=(ViewPager2) $(view,R.id.vp_page);
-        tvTitle=(TextView)$(view,R.id.tvTitle);
+        tvTitle=(TextView)$(view,R.id.tv_title);
         tvTitle.setText(getString(R.string.scene_str15));
         drarerio_tab.addOnTabSelectedListener(new DrarerioTablayout.OnTabSelectedListenerImp(){
             @Override

@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import net.drarerio.app.R;
@@ -17,6 +16,7 @@ import net.drarerio.app.models.EquipmentModel;
 import net.drarerio.app.models.Region;
 import net.drarerio.app.models.Room;
 import net.drarerio.app.models.StringModel;
+import net.drarerio.app.utils.EquipmentConstant;
 import net.drarerio.app.utils.GsonUtil;
 import net.drarerio.app.viewModels.SelectEquipmentViewModel;
 import net.drarerio.app.widget.cell.SelectEquipmentCell;
@@ -27,10 +27,6 @@ import net.drarerio.app.widget.dialog.StringWheelDialog;
  * back under "checked" as JSON.
  */
 public class SelectEquipmentActivity extends PEActivityBaseWithBinding<ActivitySelectEquipmentBinding> {
-    private static final List<StringModel> KINDS = Arrays.asList(new StringModel("All kinds", ""),
-            new StringModel("Switches", "class_onoff"), new StringModel("Dimmers", "class_dim"),
-            new StringModel("Curtains", "class_curtain"), new StringModel("Climate", "class_hvac"),
-            new StringModel("Infrared", "class_infrared"), new StringModel("Audio and video", "class_audio_video"));
     private SelectEquipmentViewModel vm;
     private final ListViewAdapter<EquipmentModel> adapter = new ListViewAdapter<>(() -> new SelectEquipmentCell(this));
     private StringModel floor, room;
@@ -98,7 +94,7 @@ public class SelectEquipmentActivity extends PEActivityBaseWithBinding<ActivityS
                 refresh();
             }).show();
         });
-        b.tvSelectEquipment.setOnClickListener(v -> new StringWheelDialog(this, "Kind", KINDS, picked -> {
+        b.tvSelectEquipment.setOnClickListener(v -> new StringWheelDialog(this, "Kind", EquipmentConstant.equipTypes, picked -> {
             b.tvSelectEquipment.setText(picked.getContent());
             vm.getHostObjects(picked.getKey());
         }).show());

@@ -35,7 +35,7 @@ public class TimedTaskActivity extends PEActivityBase {
 
     @Override
     protected void doInitView() {
-        tvTitle = (TextView) $(R.id.tv_title);
+        tvTitle = (TextView) $(R.id.tvTitle);
         mList = (ListView) $(R.id.mList);
         btnSubmit = (TextView) $(R.id.btnSubmit);
 
