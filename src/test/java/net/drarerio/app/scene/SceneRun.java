@@ -55,7 +55,7 @@ final class SceneRun {
     private SceneRun() {
     }
 
-    /** A rule that gives the host's state back as it was before each test. */
+    /** A rule that logs out after each test and gives the host's state back as it was before it. */
     static TestRule keepingHost() {
         return new ExternalResource() {
             private JsonObject saved;
@@ -67,20 +67,26 @@ final class SceneRun {
 
             @Override
             protected void after() {
+                logOut();
                 JsonObject host = AppRun.server().state.host(SN);
                 for (Map.Entry<String, JsonElement> e : saved.entrySet()) host.add(e.getKey(), e.getValue());
             }
         };
     }
 
-    static HomeNavigationActivity home(String tel) {
-        AppRun.loggedOut();
+    /** The app's log-out: session, home tabs and the host's socket cleared. */
+    private static void logOut() {
         try {
             AppUtil.logoutClearData();
         } catch (IllegalArgumentException e) {
             // The socket is closed; its network receiver was registered with an earlier test's
             // Application, which Robolectric has replaced, so unregistering it fails.
         }
+    }
+
+    static HomeNavigationActivity home(String tel) {
+        AppRun.loggedOut();
+        logOut();
         StandInServer server = AppRun.server();
         UserInfoModel info = new UserInfoModel();
         info.setTel(tel);
@@ -190,7 +196,8 @@ final class SceneRun {
         choose("设备");
         Activity pick = AppRun.next(10_000);
         AppRun.waitFor("the host's devices", () -> java.util.Collections.frequency(AppRun.server().calls(), "WS get_host_object_list") > asked, 10_000);
-        AppRun.idle(300);
+        long until = System.currentTimeMillis() + 300;
+        AppRun.waitFor("the host's reply to arrive", () -> System.currentTimeMillis() > until, 1000);
         ((EditText) pick.findViewById(R.id.edtSearch)).setText(name);
         View list = pick.findViewById(R.id.mList);
         AppRun.waitFor("the device", () -> AppRun.findText(list, name) != null, 10_000);

@@ -93,7 +93,6 @@ class EditSystemSceneActivity : PEActivityBaseWithBinding<ActivityEditSystemScen
         rootBinding.incBtn.btnSubmit.text = "保存"
         rootBinding.incBtn.btnCancl.setOnClickListener(listener)
         rootBinding.incBtn.btnSubmit.setOnClickListener(listener)
-        addSceneModel.SetSceneDetailRequest(scenesInfo.sceneId)
     }
 
     override fun doLoadData() {
@@ -162,6 +161,7 @@ class EditSystemSceneActivity : PEActivityBaseWithBinding<ActivityEditSystemScen
                 vm.updateActionsView(rootBinding.llActions)
             }
         }
+        addSceneModel.SetSceneDetailRequest(scenesInfo.sceneId)
     }
 
     /**
