@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -192,10 +193,10 @@ final class SceneRun {
 
     /** After the editor's add button: "设备", then in the select-equipment screen the device of this name. */
     static void pickDevice(Activity editor, String name) {
-        int asked = java.util.Collections.frequency(AppRun.server().calls(), "WS get_host_object_list");
+        int asked = Collections.frequency(AppRun.server().calls(), "WS get_host_object_list");
         choose("设备");
         Activity pick = AppRun.next(10_000);
-        AppRun.waitFor("the host's devices", () -> java.util.Collections.frequency(AppRun.server().calls(), "WS get_host_object_list") > asked, 10_000);
+        AppRun.waitFor("the host's devices", () -> Collections.frequency(AppRun.server().calls(), "WS get_host_object_list") > asked, 10_000);
         long until = System.currentTimeMillis() + 300;
         AppRun.waitFor("the host's reply to arrive", () -> System.currentTimeMillis() > until, 1000);
         ((EditText) pick.findViewById(R.id.edtSearch)).setText(name);

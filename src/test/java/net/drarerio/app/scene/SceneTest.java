@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -18,14 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import net.drarerio.app.AppRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
 import net.drarerio.app.controller.scene.SceneListFragment;
-import net.drarerio.app.controller.scene.activity.EditSystemSceneActivity;
 import standin.StandInServer;
 
 import static net.drarerio.app.scene.SceneRun.*;
@@ -77,7 +80,7 @@ public class SceneTest {
         AppRun.idle(1000);
         tap(root(home), "Living room");
         Activity room = leaveHome();
-        ((com.google.android.material.tabs.TabLayout) room.findViewById(R.id.drarerio_tab)).getTabAt(2).select();
+        ((TabLayout) room.findViewById(R.id.drarerio_tab)).getTabAt(2).select();
         AppRun.idle(1000);
         row(root(room), "Movie").findViewById(R.id.tvConfirm).performClick();
         AppRun.waitFor("the scene run from the room", () -> "20".equals(attr("dim_1", "level")), 10_000);
@@ -92,7 +95,7 @@ public class SceneTest {
         wheel(picker, R.id.options1, 1);
         wheel(picker, R.id.options2, 1);
         click(picker.findViewById(R.id.dialog_btnSubmit));
-        assertEquals("1F  Living room", ((android.widget.TextView) add.findViewById(R.id.tv_region_select)).getText().toString());
+        assertEquals("1F  Living room", ((TextView) add.findViewById(R.id.tv_region_select)).getText().toString());
         click(add.findViewById(R.id.iv_config));
         pickDevice(add, "Ceiling light");
         click(add.findViewById(R.id.btnSubmit));
@@ -115,7 +118,7 @@ public class SceneTest {
     public void editAScene() {
         HomeNavigationActivity home = sceneTab(ADMIN);
         row(page(home), "Movie").performClick();
-        EditSystemSceneActivity edit = (EditSystemSceneActivity) leaveHome();
+        Activity edit = leaveHome();
         LinearLayout actions = edit.findViewById(R.id.llActions);
         AppRun.waitFor("the scene's actions", () -> actions.getChildCount() == 3, 10_000);
         assertTrue(server.calls().contains("WS get_scene_details"));
@@ -177,7 +180,7 @@ public class SceneTest {
     public void onlyAMainUserOrOneWithScenePermissionEditsScenes() {
         HomeNavigationActivity home = sceneTab(BOB);
         assertEquals(Arrays.asList("全部场景", "全局场景", "1F"), tabs(home));
-        EditSystemSceneActivity edit = editScene(home, "Movie", "Bob's movie");
+        Activity edit = editScene(home, "Movie", "Bob's movie");
         assertEquals("全局    ", regionText(edit));
         AppRun.waitFor("the saved scene", () -> scene("Bob's movie") != null, 10_000);
 
@@ -205,7 +208,7 @@ public class SceneTest {
         assertEquals(Arrays.asList("Home", "Away"), names(region(home, "全局场景", "-999")));
         SceneListFragment down = region(home, "1F", "1");
         assertEquals(Arrays.asList("Movie", "Downstairs"), names(down));
-        assertEquals("1F 全部", ((android.widget.TextView) row(down, "Downstairs").findViewById(R.id.tv_title2)).getText().toString());
+        assertEquals("1F 全部", ((TextView) row(down, "Downstairs").findViewById(R.id.tv_title2)).getText().toString());
     }
 
     private static final String ADMIN = "13800000001";
@@ -221,9 +224,9 @@ public class SceneTest {
     }
 
     /** Opens the scene in the editor, keeps the region picker's first choice, renames it and saves. */
-    private static EditSystemSceneActivity editScene(HomeNavigationActivity home, String scene, String name) {
+    private static Activity editScene(HomeNavigationActivity home, String scene, String name) {
         row(page(home), scene).performClick();
-        EditSystemSceneActivity edit = (EditSystemSceneActivity) leaveHome();
+        Activity edit = leaveHome();
         LinearLayout actions = edit.findViewById(R.id.llActions);
         AppRun.waitFor("the scene's actions", () -> actions.getChildCount() == 3, 10_000);
         click(edit.findViewById(R.id.lin_region_select));
@@ -234,18 +237,18 @@ public class SceneTest {
     }
 
     private static String regionText(Activity editor) {
-        return ((android.widget.TextView) editor.findViewById(R.id.tv_region_select)).getText().toString();
+        return ((TextView) editor.findViewById(R.id.tv_region_select)).getText().toString();
     }
 
     private JsonObject bobsRela() {
-        for (com.google.gson.JsonElement e : server.state.host(SN).getAsJsonArray("users")) {
+        for (JsonElement e : server.state.host(SN).getAsJsonArray("users")) {
             if (e.getAsJsonObject().get("userId").getAsInt() == 2) return e.getAsJsonObject();
         }
         return null;
     }
 
     private JsonObject scene(String name) {
-        for (com.google.gson.JsonElement e : server.state.scenes(SN)) {
+        for (JsonElement e : server.state.scenes(SN)) {
             if (e.getAsJsonObject().get("name").getAsString().equals(name)) return e.getAsJsonObject();
         }
         return null;
@@ -259,9 +262,9 @@ public class SceneTest {
         return Collections.frequency(server.calls(), call);
     }
 
-    private static java.util.List<String> tabs(HomeNavigationActivity home) {
-        com.google.android.material.tabs.TabLayout tabs = sceneTabView(home).findViewById(R.id.drarerio_tab);
-        java.util.List<String> out = new java.util.ArrayList<>();
+    private static List<String> tabs(HomeNavigationActivity home) {
+        TabLayout tabs = sceneTabView(home).findViewById(R.id.drarerio_tab);
+        List<String> out = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) out.add(String.valueOf(tabs.getTabAt(i).getText()));
         return out;
     }
