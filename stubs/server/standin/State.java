@@ -423,6 +423,8 @@ public final class State {
     JsonArray energy(JsonObject dev, int type, boolean cumulative) {
         JsonObject r = dev.getAsJsonObject("readings");
         if (r == null) throw new Refused(500404, "No meter readings for " + str(dev, "vid"));
+        // a meter that has recorded nothing yet has no energy nodes
+        if (arr(r, "hourly").size() == 0) return new JsonArray();
         LocalDate today = LocalDate.now();
         List<JsonObject> nodes = new ArrayList<>();
         if (type == 1) {

@@ -76,8 +76,10 @@ public class ElectricChartDetailActivity extends PEActivityBaseWithBinding<Activ
         try {
             for (Region region : regionList) {
                 for (Room room : region.getRoom_list()) {
-                    for (EquipmentModel equipmentModel : room.getEquList()) {
-                        if (equipmentModel.getType().contains("smart_circuit_breaker")) {
+                    // The stored rooms carry no device lists (Session.getRegionList is saved before the
+                    // devices arrive), so a room's devices are the session's devices with its id.
+                    for (EquipmentModel equipmentModel : equipmentModels) {
+                        if (equipmentModel.getType().contains("smart_circuit_breaker") && room.getId().equalsIgnoreCase(equipmentModel.getRoomId())) {
                            return selRoomId = room.getId();
                         }
                     }

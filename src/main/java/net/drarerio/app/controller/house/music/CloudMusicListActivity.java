@@ -82,7 +82,7 @@ public class CloudMusicListActivity extends PEActivityBase {
     @Override
     protected void doInitView() {
         mList=(ListView) $(R.id.mList);
-        tvTitle=(TextView) $(R.id.tv_title);
+        tvTitle=(TextView) $(R.id.tvTitle);
         springview=(SpringView) $(R.id.springview);
         btnRight2=(TextView) $(R.id.btnRight2);
         llND = (LinearLayout) $(R.id.ll_nd);
@@ -118,6 +118,8 @@ public class CloudMusicListActivity extends PEActivityBase {
 
             @Override
             public void onLoadmore() {
+                // Only the first page is asked for, so load-more just closes the footer.
+                springview.onFinishFreshAndLoad();
             }
         });
 
@@ -165,13 +167,13 @@ public class CloudMusicListActivity extends PEActivityBase {
 
     @Override
     protected void doLoadData() {
-        requestList();
-
         vm.registerMusicListWS((list, type, area) -> {
             // The listener also receives other list types. Only ALBUM lists are shown here.
             if (type == MusicViewModel.MUSIC_LIST_TYPE.ALBUM)
                 updateUI(list);
         });
+        // Asked only once the listener is registered, since the reply may arrive at once.
+        requestList();
     }
 
     private void updateUI(List<AlbumItemModel> list) {

@@ -126,7 +126,7 @@ public class LocalAlbumMusicListActivity extends PEActivityBase {
     @Override
     protected void doInitView() {
         mList=(ListView) $(R.id.mList);
-        tvTitle=(TextView) $(R.id.tv_title);
+        tvTitle=(TextView) $(R.id.tvTitle);
         springview=(SpringView) $(R.id.springview);
         btnRight2=(TextView) $(R.id.btnRight2);
         llNoMsg=(LinearLayout) $(R.id.llNoMsg);
@@ -166,7 +166,6 @@ public class LocalAlbumMusicListActivity extends PEActivityBase {
 
     @Override
     protected void doLoadData() {
-        getList();
         // Both modes accept only CLOUD pushes. The push's area must match this screen's area or
         // the album_mid, ignoring case, so lists for another region or album are dropped.
         vm.registerMusicListWS((list, type, area) -> {
@@ -179,6 +178,8 @@ public class LocalAlbumMusicListActivity extends PEActivityBase {
                     updateUI(list);
             }
         });
+        // Asked only once the listener is registered, since the reply may arrive at once.
+        getList();
     }
 
     private void updateUI(List<LocalAlbumMusicItemModel> list) {

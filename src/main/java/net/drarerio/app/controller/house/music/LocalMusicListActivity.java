@@ -88,7 +88,7 @@ public class LocalMusicListActivity extends PEActivityBase {
     @Override
     protected void doInitView() {
         mList=(ListView) $(R.id.mList);
-        tvTitle=(TextView) $(R.id.tv_title);
+        tvTitle=(TextView) $(R.id.tvTitle);
         springview=(SpringView) $(R.id.springview);
         btnRight2=(TextView) $(R.id.btnRight2);
         llNoMsg=(LinearLayout) $(R.id.llNoMsg);
@@ -124,13 +124,13 @@ public class LocalMusicListActivity extends PEActivityBase {
 
     @Override
     protected void doLoadData() {
-        requestList();
-
         vm.registerMusicListWS((list, type, area) -> {
             // The listener also receives other list types. Only LOCAL lists update this screen.
             if (type == MusicViewModel.MUSIC_LIST_TYPE.LOCAL)
                 updateUI(list);
         });
+        // Asked only once the listener is registered, since the reply may arrive at once.
+        requestList();
     }
 
     private void requestList() {

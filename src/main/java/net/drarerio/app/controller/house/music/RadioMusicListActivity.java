@@ -158,7 +158,6 @@ public class RadioMusicListActivity extends PEActivityBase {
 
     @Override
     protected void doLoadData() {
-        requestList();
         // Only RADIO replies touch this screen. The cast relies on that type carrying
         // RadioItemModel items.
         vm.registerMusicListWS((listDatas, type, code) -> {
@@ -166,6 +165,8 @@ public class RadioMusicListActivity extends PEActivityBase {
                 updateUI((List<RadioItemModel>) listDatas);
             }
         });
+        // Asked only once the listener is registered, since the reply may arrive at once.
+        requestList();
     }
 
     @Override

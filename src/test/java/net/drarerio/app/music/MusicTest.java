@@ -1,0 +1,179 @@
+package net.drarerio.app.music;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.liaoinstan.springview.widget.SpringView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import net.drarerio.app.AppRun;
+import net.drarerio.app.R;
+import net.drarerio.app.controller.house.music.BgMusicHomeActivity;
+import net.drarerio.app.controller.house.music.LocalAlbumMusicListActivity;
+import standin.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Background music: a bgm_audioback row opens the player; the host plays what it is told and pushes its state. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicTest {
+    private static final String VID = "bgm_audioback_1";
+
+    private static JsonObject attr() {
+        State s = AppRun.server().state;
+        synchronized (s) {
+            return s.attr(VID).deepCopy();
+        }
+    }
+
+    private static String is(String key) {
+        return attr().has(key) ? attr().get(key).getAsString() : "";
+    }
+
+    private static void waitFor(String key, String value) {
+        AppRun.waitFor(key + " " + value, () -> value.equals(is(key)), 5_000);
+    }
+
+    /** Waits for the player bar of the screen to show this song. */
+    private static void playing(Activity a, String song) {
+        AppRun.waitFor(song + " on the bar", () -> song.contentEquals(((TextView) a.findViewById(R.id.tv_music_name)).getText()), 5_000);
+    }
+
+    private static Activity player() {
+        State s = AppRun.server().state;
+        synchronized (s) {
+            s.attr(VID).addProperty("play_sta", "pause");
+            s.attr(VID).addProperty("cmd", "circle");
+        }
+        Activity music = MusicRun.device("Living room", "Background music");
+        assertTrue(music instanceof BgMusicHomeActivity);
+        return music;
+    }
+
+    /** Taps a row's button; the host plays the item from source and its state comes back to the bar. */
+    private static void plays(Activity list, String name, int button, String source, String key, String id) {
+        MusicRun.row(list, name).findViewById(button).performClick();
+        waitFor(key, id);
+        assertEquals(source, is("play"));
+        assertEquals("playing", is("play_sta"));
+        playing(list, name);
+    }
+
+    private static Activity open(Activity music, int entry) {
+        music.findViewById(entry).performClick();
+        return AppRun.next(5_000);
+    }
+
+    @Test
+    public void controlsPlayback() {
+        Activity music = player();
+        String first = is("song_name");
+        playing(music, first);
+        assertTrue(music.findViewById(R.id.iv_stop_one).isShown());
+
+        music.findViewById(R.id.iv_stop_one).performClick();
+        waitFor("play_sta", "playing");
+        AppRun.waitFor("the playing state back", () -> music.findViewById(R.id.iv_play_one).isShown(), 5_000);
+        music.findViewById(R.id.iv_play_one).performClick();
+        waitFor("play_sta", "pause");
+
+        music.findViewById(R.id.iv_next_one).performClick();
+        AppRun.waitFor("the next song", () -> !first.equals(is("song_name")), 5_000);
+        playing(music, is("song_name"));
+        music.findViewById(R.id.iv_pre_one).performClick();
+        waitFor("song_name", first);
+        playing(music, first);
+
+        music.findViewById(R.id.ivOnOff).performClick();
+        waitFor("onoff", "close");
+        music.findViewById(R.id.ivOnOff).performClick();
+        waitFor("onoff", "open");
+
+        music.findViewById(R.id.iv_more).performClick();
+        Dialog modes = AppRun.dialog();
+        assertNotNull(modes);
+        modes.findViewById(R.id.ll_random_play).performClick();
+        waitFor("cmd", "shuffle");
+        SeekBar volume = modes.findViewById(R.id.sb_music_volume_value);
+        volume.setProgress(12);
+        shadowOf(volume).getOnSeekBarChangeListener().onStopTrackingTouch(volume);
+        waitFor("volume", "12");
+    }
+
+    @Test
+    public void browsesAndPlaysSongsOnTheDevice() {
+        Activity local = open(player(), R.id.ll_local_music);
+        ListView songs = local.findViewById(R.id.mList);
+        AppRun.waitFor("the songs", () -> songs.getCount() > 0, 5_000);
+        assertEquals(AppRun.server().state.root.getAsJsonObject("music").getAsJsonArray("songs").size(), songs.getCount());
+        plays(local, "Tea Time", R.id.iv_play, "local_music", "song_id", "1004");
+    }
+
+    @Test
+    public void browsesAndPlaysRadioStations() {
+        Activity radio = open(player(), R.id.ll_audio_music);
+        assertNotNull(MusicRun.row(radio, "City FM 98.1"));
+        assertNotNull(MusicRun.row(radio, "Traffic 103.9"));
+        plays(radio, "Classic 101.7", R.id.ll_radio, "cloud_radio", "radio_id", "r2");
+    }
+
+    @Test
+    public void browsesCloudMusicByRegionAndAlbumAndPlaysIt() {
+        Activity cloud = open(player(), R.id.ll_cloud_music);
+        assertNotNull(MusicRun.row(cloud, "Rainy Days"));
+        cloud.findViewById(R.id.ll_gt).performClick();
+        Activity region = AppRun.next(5_000);
+        assertTrue(region instanceof LocalAlbumMusicListActivity);
+        assertNotNull(MusicRun.row(region, "Harbour Lights"));
+        assertEquals(null, AppRun.findText(MusicRun.root(region), "Umbrella"));
+        region.finish();
+
+        MusicRun.row(cloud, "Snow Road").findViewById(R.id.ll_album).performClick();
+        Activity album = AppRun.next(5_000);
+        assertNotNull(MusicRun.row(album, "First Snow"));
+        plays(album, "Night Train", R.id.iv_play, "cloud_music", "song_id", "2006");
+    }
+
+    /** The lists ask for their first page only: pulling up past the end closes the footer and keeps the list. */
+    @Test
+    public void loadingMorePastTheLastPageKeepsTheList() {
+        Activity music = player();
+        for (int entry : new int[]{R.id.ll_local_music, R.id.ll_cloud_music}) {
+            Activity list = open(music, entry);
+            String row = entry == R.id.ll_local_music ? "Late Bus" : "Snow Road";
+            assertNotNull(MusicRun.row(list, row));
+            SpringView spring = list.findViewById(R.id.springview);
+            int asked = count("WS dev_ctrl");
+            ListView rows = list.findViewById(R.id.mList);
+            rows.setSelection(rows.getCount() - 1);
+            AppRun.idle(0);
+            assertFalse(rows.canScrollVertically(1));
+            MusicRun.pull(spring, -2 * spring.getHeight());
+            assertEquals(0, spring.getScrollY());
+            assertEquals(asked, count("WS dev_ctrl"));
+            assertNotNull(AppRun.findText(MusicRun.root(list), row));
+            list.finish();
+        }
+    }
+
+    private static int count(String call) {
+        int n = 0;
+        for (String c : AppRun.server().calls()) {
+            if (c.equals(call)) {
+                n++;
+            }
+        }
+        return n;
+    }
+}
