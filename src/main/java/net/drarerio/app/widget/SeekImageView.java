@@ -4,12 +4,14 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * An image dragged up and down between minY and maxY (pixels of offset). Its place is reported as
- * progress: 0 at minY (top), 1 at maxY (bottom).
+ * progress: 0 at minY (top), 1 at maxY (bottom). Until setMaxY is called the range is the height
+ * of its parent less its own, as DaliModule sets it by hand (a 320dp track less the 40dp image).
  */
 public class SeekImageView extends AppCompatImageView {
 
@@ -47,11 +49,15 @@ public class SeekImageView extends AppCompatImageView {
 
     /** Puts the image at percent (0..100) of its way from minY to maxY. */
     public void setCurrentY(int percent) {
-        setTranslationY(minY + (maxY - minY) * Math.max(0, Math.min(100, percent)) / 100f);
+        setTranslationY(minY + (maxY() - minY) * Math.max(0, Math.min(100, percent)) / 100f);
+    }
+
+    private int maxY() {
+        return maxY == 0 && getParent() instanceof View ? ((View) getParent()).getHeight() - getHeight() : maxY;
     }
 
     private float progress() {
-        return maxY == minY ? 0 : (getTranslationY() - minY) / (maxY - minY);
+        return maxY() == minY ? 0 : (getTranslationY() - minY) / (maxY() - minY);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -64,7 +70,7 @@ public class SeekImageView extends AppCompatImageView {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 float before = getTranslationY();
-                float y = Math.max(minY, Math.min(maxY, before + event.getRawY() - lastRawY));
+                float y = Math.max(minY, Math.min(maxY(), before + event.getRawY() - lastRawY));
                 lastRawY = event.getRawY();
                 setTranslationY(y);
                 if (listener != null) {

@@ -49,6 +49,12 @@ public class AirConditionerModule extends ABModule<LayoutAirConditionerModlueBin
      * Null until dealData or a 1537 event fills it; every click and check handler writes into it.
      */
     private Map<String, Object> attrs;
+    /**
+     * True while onEventBase shows the host's state: the checks it restores and clears send nothing
+     * back, or an "off" unit (whose groups updateStatus clears) would answer each status push with
+     * a command, and so on forever.
+     */
+    private boolean showing;
 
     /**
      * 构造函数，通过LayoutInflater初始化空调设备的控制模块。
@@ -187,6 +193,7 @@ public class AirConditionerModule extends ABModule<LayoutAirConditionerModlueBin
         VBD.rgParent.setOnCheckedChangeListener((group, checkedId) -> {
             // Any id other than cool or hot, including -1 when the group is cleared, is taken as
             // wind.
+            if (showing) return;
             if (checkedId == R.id.rb_cool) {
                 VBD.tvStatus.setText("制冷");
                 attrs.put("mode", "cold");
@@ -245,6 +252,7 @@ public class AirConditionerModule extends ABModule<LayoutAirConditionerModlueBin
                 VBD.rbDnYk.setBackgroundResource(R.mipmap.model4_off1);
                 attrs.put("mode", "dn_heat");
             }
+            if (showing) return;
             mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         });
@@ -467,6 +475,7 @@ public class AirConditionerModule extends ABModule<LayoutAirConditionerModlueBin
             VBD.rgParent1.setOnCheckedChangeListener(this);
         }
         // Runs for every id, so a -1 also notifies the listener with an unchanged map.
+        if (showing) return;
         mListener.run(mEquipmentModel, attrs);
         mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
     }
@@ -484,7 +493,9 @@ public class AirConditionerModule extends ABModule<LayoutAirConditionerModlueBin
             }
             if (isYk) {
                 LogUtils.json("mEquipmentModel_", mEquipmentModel);
+                showing = true;
                 updateUI(); // 解析并更新UI状态
+                showing = false;
             }
         }
     }

@@ -257,7 +257,7 @@ public class AirConditionerModule2 extends ABModule<LayoutAirConditionerModlue2B
         }
 
         if (id == R.id.rb_cool){
-            attrs.put("mode","cool");
+            attrs.put("mode","cold");
             VBD.rgParent4.setOnCheckedChangeListener(null);
             VBD.rgParent4.clearCheck();
             VBD.rgParent4.setOnCheckedChangeListener(this);

@@ -247,7 +247,7 @@ public class IraccAcModule extends ABModule<LayoutIraccModlueBinding> implements
         }else if (checkedId == R.id.rb_B1){
             attrs.put("wind","hi");
         }else if (checkedId == R.id.rb_cool){
-            attrs.put("mode","cool");
+            attrs.put("mode","cold");
             // The listener is detached so that clearCheck does not re-enter this method with -1
             // and send a second time.
             VBD.rgParent4.setOnCheckedChangeListener(null);

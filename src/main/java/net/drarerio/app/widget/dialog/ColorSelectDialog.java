@@ -44,7 +44,7 @@ public class ColorSelectDialog extends Dialog implements ColorObserver {
         tvColor = (TextView) JQ.$(view, R.id.tvColor);
         ColorWheelView colorPicker = (ColorWheelView) JQ.$(view, R.id.colorPicker);
 
-        TextView tvTitle = (TextView) JQ.$(view, R.id.tvTitle);
+        TextView tvTitle = (TextView) JQ.$(view, R.id.tv_title);
         tvTitle.setText("RGB值");
 
         colorPicker.subscribe(this);

@@ -19,7 +19,8 @@ import kotlin.math.sin
 
 /**
  * A hue/saturation wheel (full brightness). Touching it picks the colour under the finger and tells
- * the subscribers; setEnable(false) ignores touches.
+ * the subscribers, with shouldPropagate set when the finger is lifted; setEnable(false) ignores
+ * touches.
  */
 class ColorWheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs), ColorObservable, Updatable
@@ -43,13 +44,16 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun unsubscribe(observer: ColorObserver) = emitter.unsubscribe(observer)
 
+    /** Shows color; subscribers hear of it, and pass it on only when shouldPropagate. */
     @JvmOverloads
-    fun setColor(color: Int, fromUser: Boolean = false)
+    fun setColor(color: Int, shouldPropagate: Boolean = false) = show(color, false, shouldPropagate)
+
+    private fun show(color: Int, fromUser: Boolean, shouldPropagate: Boolean)
     {
         Color.colorToHSV(color, hsv)
         hsv[2] = 1f
         invalidate()
-        emitter.onColor(color, fromUser, true)
+        emitter.onColor(color, fromUser, shouldPropagate)
     }
 
     fun setEnable(enable: Boolean)
@@ -95,6 +99,7 @@ class ColorWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
         val dy = event.y - height / 2f
         val hue = (Math.toDegrees(atan2(-dy, dx).toDouble()).toFloat() + 360) % 360
         val saturation = (hypot(dx, dy) / radius).coerceIn(0f, 1f)
-        setColor(Color.HSVToColor(floatArrayOf(hue, saturation, 1f)), true)
+        // While the finger moves only the shown colour follows it; lifting it passes the colour on.
+        show(Color.HSVToColor(floatArrayOf(hue, saturation, 1f)), true, event.actionMasked == MotionEvent.ACTION_UP)
     }
 }
