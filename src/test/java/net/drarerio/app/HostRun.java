@@ -4,17 +4,19 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.gson.JsonObject;
+import androidx.fragment.app.Fragment;
 
-import androidx.test.platform.app.InstrumentationRegistry;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
@@ -24,7 +26,6 @@ import net.drarerio.app.dso.websocket.config.ConfigProvider;
 import net.drarerio.app.dso.websocket.core.ChannelManager;
 import net.drarerio.app.models.HostModel;
 import net.drarerio.app.models.UserInfoModel;
-import net.drarerio.app.utils.ActivityManagerUtil;
 import net.drarerio.app.utils.AppUtil;
 import net.drarerio.app.utils.GsonUtil;
 import standin.State;
@@ -33,18 +34,25 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Starts a test past the account screens: a user logged in and a host selected directly through the
- * Session and the stand-in server, as the login and host screens would leave them.
+ * Session and the stand-in server, as the login and host screens would leave them; then the home screen
+ * as the app's start opens it. Also what the tests ask of the stand-in: its calls and its devices' state.
  */
 public final class HostRun {
+    /** Alice is the admin of both her hosts, Bob a plain user of her home host (rooms 11 and 12), Carol has no host. */
     public static final String ALICE = "13800000001", BOB = "13800000002", CAROL = "13800000003";
+    /** Alice's home host: 65 devices in rooms on two floors, scenes, cameras. */
+    public static final String HOME = "DR0001A1";
 
     private HostRun() {
     }
 
-    /** Nobody logged in, as after the app's logout: earlier tests' screens closed, socket closed, home tabs dropped. */
+    /**
+     * Nobody logged in, as after the app's logout: earlier screens closed, socket closed, home tabs dropped
+     * (the app keeps each tab's fragment until a logout).
+     */
     public static void loggedOut() {
         AppRun.loggedOut();
-        closeScreens();
+        AppRun.closeScreens();
         socketReceiverKept();
         AppUtil.logoutClearData();
     }
@@ -78,20 +86,60 @@ public final class HostRun {
         return model;
     }
 
-    /** tel logged in with host sn selected, on the home screen with its first tab shown. */
+    /**
+     * tel logged in with host sn selected and its socket open, the app started from its launcher: the home
+     * screen, with its first tab shown, once it has renewed the token.
+     */
     public static HomeNavigationActivity home(String tel, String sn) {
         login(tel);
         select(sn);
-        HomeNavigationActivity home = AppRun.start(HomeNavigationActivity.class, null);
+        AppRun.launch();
+        HomeNavigationActivity home = (HomeNavigationActivity) AppRun.next(20_000);
+        AppRun.waitFor("the token renewed", () -> Session.tokenTime > 0, 10_000);
+        return home;
+    }
+
+    /** tel's home screen on the home host. */
+    public static HomeNavigationActivity home(String tel) {
+        return home(tel, HOME);
+    }
+
+    /** tel's home screen on the home host, once its house tab lists the rooms and the session holds the devices. */
+    public static HomeNavigationActivity houseTab(String tel) {
+        HomeNavigationActivity home = home(tel);
+        ListView rooms = home.findViewById(R.id.mList);
+        AppRun.waitFor("the rooms with their devices", () -> rooms.getChildCount() > 0 && !Session.getEquipmentModels().isEmpty(), 20_000);
         AppRun.idle(100);
         return home;
     }
 
-    /** A click a second after the last one: the app's buttons drop a second click within a second. */
+    /** Opens the room from its row on the house tab (its floor shown) and returns the room's screen. */
+    public static Activity room(HomeNavigationActivity home, String name) {
+        View house = home.getSupportFragmentManager().findFragmentByTag(HomeNavigationActivity.URL_HOME_HOUSE).requireView();
+        AppRun.row(house.findViewById(R.id.mList), name, 10_000).performClick();
+        return AppRun.next(10_000);
+    }
+
+    /** Taps a bottom tab of the home screen and returns its fragment once it shows. */
+    public static Fragment tab(HomeNavigationActivity home, int tabId) {
+        String tag = tabId == R.id.tabScene ? HomeNavigationActivity.URL_HOME_SCENE
+                : tabId == R.id.tabSecurity ? HomeNavigationActivity.URL_HOME_SECURITY
+                : tabId == R.id.tabSetting ? HomeNavigationActivity.URL_HOME_SETTING : HomeNavigationActivity.URL_HOME_HOUSE;
+        home.findViewById(tabId).performClick();
+        Fragment[] tab = new Fragment[1];
+        AppRun.waitFor(tag, () -> (tab[0] = home.getSupportFragmentManager().findFragmentByTag(tag)) != null && tab[0].isVisible(), 10_000);
+        return tab[0];
+    }
+
+    /**
+     * A user's tap on a view that shows and takes it, a second after what came before and followed by a second
+     * for what it starts: the app's buttons drop a second click within a second.
+     */
     public static void tap(View view) {
         AppRun.idle(1_000);
+        assertTrue(view.isShown());
         assertTrue(view.performClick());
-        AppRun.idle(0);
+        AppRun.idle(1_000);
     }
 
     /** The server's calls after the first {@code from} (take from = AppRun.server().calls().size() first). */
@@ -110,20 +158,17 @@ public final class HostRun {
         }
     }
 
-    /** The text of the hint (toast) the app showed last, or null. */
+    /** How many times the stand-in has had this call, e.g. "WS dev_ctrl". */
+    public static int count(String call) {
+        return Collections.frequency(AppRun.server().calls(), call);
+    }
+
+    /** The text of the hint (the tip toast) or plain toast the app showed last, or null. */
     public static String lastHint() {
         Toast toast = ShadowToast.getLatestToast();
         View view = toast == null ? null : toast.getView();
         TextView tip = view == null ? null : view.findViewById(net.wd.local.tiptool.R.id.tvTip);
-        return tip == null ? null : tip.getText().toString();
-    }
-
-    /** Robolectric destroys no screen between tests: destroy those the app still holds open, so they stop hearing the bus. */
-    @SuppressWarnings("unchecked")
-    private static void closeScreens() {
-        for (Activity screen : new ArrayList<>((List<Activity>) field(ActivityManagerUtil.class, "activities", ActivityManagerUtil.getInstance()))) {
-            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
-        }
+        return tip != null ? tip.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /**
@@ -152,5 +197,20 @@ public final class HostRun {
 
     public static State state() {
         return AppRun.server().state;
+    }
+
+    /** A device's attr value on the host, or null. */
+    public static String attr(String vid, String key) {
+        synchronized (state()) {
+            JsonElement value = state().attr(vid).get(key);
+            return value == null ? null : value.getAsString();
+        }
+    }
+
+    /** Sets a device's attr value on the host, as the device would, without telling the app. */
+    public static void setAttr(String vid, String key, String value) {
+        synchronized (state()) {
+            state().attr(vid).addProperty(key, value);
+        }
     }
 }

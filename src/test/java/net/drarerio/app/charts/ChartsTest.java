@@ -3,7 +3,6 @@ package net.drarerio.app.charts;
 import android.app.Activity;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -24,10 +23,12 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
-import net.drarerio.app.music.MusicRun;
 import net.drarerio.app.widget.ClockView;
 
+import static net.drarerio.app.AppRun.root;
+import static net.drarerio.app.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,10 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** A room's environment sensor and its index charts; a breaker's readings and energy chart. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartsTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** The page of the tab shown, which must be the index-th. */
     private static View page(Activity a, int index) {
@@ -49,10 +46,10 @@ public class ChartsTest {
 
     @Test
     public void sensorValuesOpenTheirCharts() {
-        Activity room = MusicRun.room("Living room");
+        Activity room = HostRun.room(HostRun.houseTab(HostRun.ALICE), "Living room");
         JsonObject sensor = AppRun.server().state.attr("sensor_env_1");
-        assertEquals(sensor.get("temp").getAsString(), text(MusicRun.root(room), R.id.tvValue1));
-        assertEquals(sensor.get("co2").getAsString(), text(MusicRun.root(room), R.id.tvValue3));
+        assertEquals(sensor.get("temp").getAsString(), text(root(room), R.id.tvValue1));
+        assertEquals(sensor.get("co2").getAsString(), text(root(room), R.id.tvValue3));
 
         room.findViewById(R.id.ll_co2).performClick();
         View co2 = page(AppRun.next(5_000), 2);
@@ -71,7 +68,7 @@ public class ChartsTest {
     }
 
     private static Activity breakers() {
-        MusicRun.home().findViewById(R.id.ivChart).performClick();
+        HostRun.houseTab(HostRun.ALICE).findViewById(R.id.ivChart).performClick();
         return AppRun.next(5_000);
     }
 
@@ -91,7 +88,7 @@ public class ChartsTest {
     @Test
     public void breakerShowsItsReadingsAndTodaysEnergy() {
         Activity breakers = breakers();
-        assertEquals("1FKitchen", text(MusicRun.root(breakers), R.id.tvTitle));
+        assertEquals("1FKitchen", text(root(breakers), R.id.tvTitle));
         TabLayout tabs = breakers.findViewById(R.id.drarerio_tab);
         assertEquals(3, tabs.getTabCount());
         assertEquals("Kitchen breaker", tabs.getTabAt(0).getText().toString());
@@ -106,10 +103,10 @@ public class ChartsTest {
         }
 
         breakers.findViewById(R.id.tvTitle).performClick();
-        AppRun.findText(MusicRun.root(breakers), "Living room").performClick();
+        AppRun.findText(root(breakers), "Living room").performClick();
         assertEquals(0, tabs.getTabCount());
         breakers.findViewById(R.id.tvTitle).performClick();
-        AppRun.findText(MusicRun.root(breakers), "Kitchen").performClick();
+        AppRun.findText(root(breakers), "Kitchen").performClick();
         assertEquals(3, tabs.getTabCount());
     }
 

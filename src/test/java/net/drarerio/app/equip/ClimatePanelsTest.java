@@ -14,17 +14,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.house.HvacActivity;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
 
+import static net.drarerio.app.AppRun.text;
+import static net.drarerio.app.HostRun.setAttr;
 import static net.drarerio.app.equip.PanelRun.hostHas;
 import static net.drarerio.app.equip.PanelRun.hostReports;
-import static net.drarerio.app.equip.PanelRun.hostSet;
 import static net.drarerio.app.equip.PanelRun.open;
 import static net.drarerio.app.equip.PanelRun.tap;
 import static net.drarerio.app.equip.PanelRun.taps;
-import static net.drarerio.app.equip.PanelRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,8 +38,8 @@ public class ClimatePanelsTest {
 
     /** Opens the panel of a unit that is off at the given temperature and powers it on. */
     private static Dialog switchedOn(String floor, String room, String device, String vid, String on, String temp) {
-        hostSet(vid, "onoff", on.equals("1") ? "0" : "close");
-        if (temp != null) hostSet(vid, "temp", temp);
+        setAttr(vid, "onoff", on.equals("1") ? "0" : "close");
+        if (temp != null) setAttr(vid, "temp", temp);
         Dialog panel = open(floor, room, device);
         taps(panel, vid, R.id.lin_onoff, "onoff", on);
         return panel;
@@ -99,7 +100,7 @@ public class ClimatePanelsTest {
 
     @Test
     public void freshAirPanel() {
-        hostSet("hvac_xf_ctrl_1", "onoff", "open");
+        setAttr("hvac_xf_ctrl_1", "onoff", "open");
         Dialog panel = open("1F", "Living room", "Fresh air");
         taps(panel, "hvac_xf_ctrl_1", R.id.rb_B1, "wind", "hi", R.id.rb_outer, "loop", "outside", R.id.rb_real, "humidify", "open",
                 R.id.lin_onoff, "onoff", "close");
@@ -115,8 +116,8 @@ public class ClimatePanelsTest {
 
     @Test
     public void floorHeatingPanel() {
-        hostSet("hvac_dn_ctrl_1", "temp", "22");
-        hostSet("hvac_dn_ctrl_1", "onoff", "open");
+        setAttr("hvac_dn_ctrl_1", "temp", "22");
+        setAttr("hvac_dn_ctrl_1", "onoff", "open");
         Dialog panel = open("1F", "Dining room", "Floor heating");
         taps(panel, "hvac_dn_ctrl_1", R.id.tv_temp_more, "temp", "23");
         assertEquals("23℃", text(panel, R.id.tv_value));
@@ -128,7 +129,7 @@ public class ClimatePanelsTest {
 
     @Test
     public void circuitBreakerPanel() {
-        hostSet("smart_circuit_breaker_ty630_1_1", "onoff", "open");
+        setAttr("smart_circuit_breaker_ty630_1_1", "onoff", "open");
         Dialog panel = open("1F", "Kitchen", "Kitchen breaker");
         assertEquals("有功功率：708W", text(panel, R.id.tv_circuit_8));
         taps(panel, "smart_circuit_breaker_ty630_1_1", R.id.lin_onoff, "onoff", "close");
@@ -138,9 +139,9 @@ public class ClimatePanelsTest {
 
     @Test
     public void hvacScreenControlsClimateDevicesFloorByFloor() {
-        hostSet("hvac_ac_ctrl_1", "onoff", "open");
-        hostSet("hvac_ac_ctrl_1", "temp", "26");
-        HomeNavigationActivity home = PanelRun.home();
+        setAttr("hvac_ac_ctrl_1", "onoff", "open");
+        setAttr("hvac_ac_ctrl_1", "temp", "26");
+        HomeNavigationActivity home = HostRun.houseTab(HostRun.ALICE);
         home.findViewById(R.id.havc_entry).performClick();
         Activity hvac = AppRun.next(10_000);
         assertTrue(hvac instanceof HvacActivity);
@@ -160,26 +161,26 @@ public class ClimatePanelsTest {
 
     @Test
     public void temperatureStopsAtItsBounds() {
-        hostSet("hvac_ac_ctrl_1", "temp", "30");
-        hostSet("hvac_ac_ctrl_1", "onoff", "open");
-        hostSet("hvac_dn_ctrl_1", "temp", "35");
-        hostSet("hvac_dn_ctrl_1", "onoff", "open");
-        HomeNavigationActivity home = PanelRun.home();
+        setAttr("hvac_ac_ctrl_1", "temp", "30");
+        setAttr("hvac_ac_ctrl_1", "onoff", "open");
+        setAttr("hvac_dn_ctrl_1", "temp", "35");
+        setAttr("hvac_dn_ctrl_1", "onoff", "open");
+        HomeNavigationActivity home = HostRun.houseTab(HostRun.ALICE);
         Activity room = PanelRun.room(home, "1F", "Living room");
         Dialog panel = PanelRun.panel(room, "Living AC");
-        long sent = PanelRun.sends();
+        long sent = HostRun.count("WS dev_ctrl");
         tap(panel, R.id.iv_up);
         assertEquals("30", text(panel, R.id.tv_bigssd));
-        assertEquals(sent, PanelRun.sends());
+        assertEquals(sent, HostRun.count("WS dev_ctrl"));
         tap(panel, R.id.iv_close);
         room.finish();
 
         panel = PanelRun.panel(PanelRun.room(home, "1F", "Dining room"), "Floor heating");
-        sent = PanelRun.sends();
+        sent = HostRun.count("WS dev_ctrl");
         tap(panel, R.id.tv_temp_more);
         assertEquals("35℃", text(panel, R.id.tv_value));
         assertEquals("最低温度不高于35°", ShadowToast.getTextOfLatestToast());
-        assertEquals(sent, PanelRun.sends());
+        assertEquals(sent, HostRun.count("WS dev_ctrl"));
     }
 
     @Test

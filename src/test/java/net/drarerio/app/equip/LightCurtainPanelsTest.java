@@ -14,17 +14,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import net.drarerio.app.App;
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
 import net.drarerio.app.widget.CurtainSeekBar;
 import net.drarerio.app.widget.rgbselect.ColorWheelView;
 
+import static net.drarerio.app.AppRun.text;
+import static net.drarerio.app.HostRun.setAttr;
 import static net.drarerio.app.equip.PanelRun.drag;
 import static net.drarerio.app.equip.PanelRun.hostHas;
 import static net.drarerio.app.equip.PanelRun.open;
 import static net.drarerio.app.equip.PanelRun.tap;
 import static net.drarerio.app.equip.PanelRun.taps;
-import static net.drarerio.app.equip.PanelRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +38,7 @@ public class LightCurtainPanelsTest {
 
     @Test
     public void rgbPanelSetsColourLevelAndMode() {
-        PanelRun.hostSet("rgb_1", "mode", "normal");
+        setAttr("rgb_1", "mode", "normal");
         Dialog panel = open("1F", "Living room", "Mood strip");
         ColorWheelView wheel = panel.findViewById(R.id.cs_color);
         // Showing the stored colour sends nothing, so the device keeps its mode.
@@ -130,8 +132,8 @@ public class LightCurtainPanelsTest {
 
     @Test
     public void curtainsStopAtTheLowEndsOfTheirRange() {
-        PanelRun.hostSet("curtain_menghuan_1", "angle", "90");
-        HomeNavigationActivity home = PanelRun.home();
+        setAttr("curtain_menghuan_1", "angle", "90");
+        HomeNavigationActivity home = HostRun.houseTab(HostRun.ALICE);
         Activity room = PanelRun.room(home, "2F", "Study");
         Dialog panel = PanelRun.panel(room, "Window pusher");
         drag(panel, R.id.iv_move, 0, 10_000);

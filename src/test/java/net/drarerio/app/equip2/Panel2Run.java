@@ -4,28 +4,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.util.Map;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
-import net.drarerio.app.controller.launch.HomeNavigationActivity;
 import net.drarerio.app.dso.Session;
-import net.drarerio.app.dso.websocket.WsMessageManager;
-import net.drarerio.app.dso.websocket.core.ChannelManager;
 import net.drarerio.app.models.EquipmentModel;
-import net.drarerio.app.models.HostModel;
-import net.drarerio.app.models.UserInfoModel;
 import net.drarerio.app.utils.GsonUtil;
 
 /**
- * Device panels of issue 7, reached as a user reaches them: the admin of DR0001A1, logged in directly,
- * on the home screen; a room row opens the room, its title picker switches room, a device row's arrow
- * opens the device's panel. Then what the host holds and what the app holds of a device's attr.
+ * Device panels of issue 7, reached as a user reaches them: on the admin's house tab (HostRun.houseTab)
+ * a room row opens the room, its title picker switches room, a device row's arrow opens the device's
+ * panel. Then what the host holds and what the app holds of a device's attr.
  */
 final class Panel2Run {
     private Panel2Run() {
@@ -33,45 +27,16 @@ final class Panel2Run {
 
     /** Sets attr keys of a device at the host, before the app loads it; attr is JSON ({onoff:'close'}). */
     static void hostSets(String vid, String attr) {
-        synchronized (AppRun.server().state) {
+        synchronized (HostRun.state()) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(attr).getAsJsonObject().entrySet()) {
-                AppRun.server().state.attr(vid).add(e.getKey(), e.getValue());
+                HostRun.state().attr(vid).add(e.getKey(), e.getValue());
             }
         }
     }
 
-    /** The home screen of the admin of DR0001A1, with a fresh socket to the host. */
-    static Activity home() {
-        AppRun.loggedOut();
-        UserInfoModel user = new UserInfoModel();
-        user.setTel("13800000001");
-        user.setId(1);
-        Session.setUserInfo(user);
-        Session.token = AppRun.server().tokenOf("13800000001");
-        Session.tokenTime = System.currentTimeMillis();
-        HostModel host = new HostModel();
-        host.setSn("DR0001A1");
-        Session.setSelectHost(host);
-        Session.save();
-        try {
-            WsMessageManager.getInstance().logout();
-        } catch (IllegalArgumentException receiverOfAnEarlierTest) {
-            // Robolectric gives each test a new Application; the socket's network receiver was
-            // registered on an earlier one. The socket is closed and its callbacks cleared by then.
-        }
-        WsMessageManager.getInstance().initWS();
-        AppRun.waitFor("the host's socket", () -> ChannelManager.getInstance().isConnectWS(), 10_000);
-        return AppRun.start(HomeNavigationActivity.class, null);
-    }
-
     /** Opens the first room from the home screen, then the asked one through the title's picker. */
     static Activity room(String floor, String room) {
-        Activity home = home();
-        AppRun.waitFor("the rooms", () -> AppRun.findText(home.getWindow().getDecorView(), "Living room") != null, 15_000);
-        View row = AppRun.findText(home.getWindow().getDecorView(), "Living room");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
-        Activity rooms = AppRun.next(10_000);
+        Activity rooms = HostRun.room(HostRun.houseTab(HostRun.ALICE), "Living room");
         AppRun.idle(100);
         if (!room.equals("Living room")) {
             rooms.findViewById(R.id.tvTitle).performClick();
@@ -84,16 +49,8 @@ final class Panel2Run {
 
     /** The panel that the arrow of the device's row opens; place is floor/room ("2F/Study"). */
     static Dialog panel(String place, String device) {
-        RecyclerView list = room(place.split("/")[0], place.split("/")[1]).findViewById(R.id.mList);
-        View row = null;
-        for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRun.idle(20);
-            row = AppRun.findText(list, device);
-        }
-        if (row == null) throw new AssertionError("no row for " + device);
-        while (row.findViewById(R.id.ivMore) == null) row = (View) row.getParent();
-        row.findViewById(R.id.ivMore).performClick();
+        View list = room(place.split("/")[0], place.split("/")[1]).findViewById(R.id.mList);
+        AppRun.row(list, device).findViewById(R.id.ivMore).performClick();
         AppRun.idle(100);
         Dialog panel = AppRun.dialog();
         if (panel == null) throw new AssertionError("no panel for " + device);
@@ -117,14 +74,7 @@ final class Panel2Run {
 
     /** Waits until dev_ctrl has set the key at the host and its status_notify has brought it back to the app. */
     static void applied(String vid, String key, String value) {
-        AppRun.waitFor(vid + " " + key + "=" + value, () -> value.equals(host(vid, key)) && value.equals(app(vid, key)), 10_000);
-    }
-
-    static String host(String vid, String key) {
-        synchronized (AppRun.server().state) {
-            JsonElement e = AppRun.server().state.attr(vid).get(key);
-            return e == null ? null : e.getAsString();
-        }
+        AppRun.waitFor(vid + " " + key + "=" + value, () -> value.equals(HostRun.attr(vid, key)) && value.equals(app(vid, key)), 10_000);
     }
 
     /** The value in the app's device cache, which status_notify updates. */

@@ -11,7 +11,6 @@ import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,15 +23,16 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
 import net.drarerio.app.dso.Session;
 import standin.StandInServer;
 
-import static net.drarerio.app.house.HouseRun.attr;
-import static net.drarerio.app.house.HouseRun.count;
-import static net.drarerio.app.house.HouseRun.setAttr;
-import static net.drarerio.app.house.HouseRun.text;
+import static net.drarerio.app.AppRun.text;
+import static net.drarerio.app.HostRun.attr;
+import static net.drarerio.app.HostRun.count;
+import static net.drarerio.app.HostRun.setAttr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,27 +48,22 @@ public class HouseTest {
         host.addProperty("status", 1);
     }
 
-    @After
-    public void close() {
-        HouseRun.closeAll();
-    }
-
     @Test
     public void showsHostRoomsAndFloorsAndAsksAgainOnReconnectAndRefresh() {
-        View house = HouseRun.house(HouseRun.home()).getView();
+        View house = HouseRun.house(HostRun.houseTab(HostRun.ALICE)).getView();
         assertEquals("当前主机：Home", text(house, R.id.tvHostName));
         assertEquals("在线", text(house, R.id.tv_online));
         assertEquals("1F", text(house, R.id.tvFloor));
         ListView rooms = house.findViewById(R.id.mList);
-        assertEquals(tip("11"), text(HouseRun.row(rooms, "Living room"), R.id.tvTip));
-        assertEquals(tip("12"), text(HouseRun.row(rooms, "Kitchen"), R.id.tvTip));
+        assertEquals(tip("11"), text(AppRun.row(rooms, "Living room"), R.id.tvTip));
+        assertEquals(tip("12"), text(AppRun.row(rooms, "Kitchen"), R.id.tvTip));
         AppRun.waitFor("the room's picture", () -> server.calls().contains("GET pic/living.png"), 10_000);
 
         house.findViewById(R.id.tvFloor).performClick();
         PopupWindow floors = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AppRun.findText(floors.getContentView(), "2F").performClick();
         AppRun.waitFor("the rooms of 2F", () -> AppRun.findText(rooms, "Master bedroom") != null
-                && tip("21").equals(text(HouseRun.row(rooms, "Master bedroom"), R.id.tvTip)), 10_000);
+                && tip("21").equals(text(AppRun.row(rooms, "Master bedroom"), R.id.tvTip)), 10_000);
         assertEquals("2F", text(house, R.id.tvFloor));
 
         int regions = count("WS get_region_info"), scenes = count("WS get_scene_list");
@@ -78,7 +73,7 @@ public class HouseTest {
 
         host.addProperty("status", 0);
         int listed = count("GET app/device/list");
-        HouseRun.pull(house.findViewById(R.id.springview), 600);
+        AppRun.pull(house.findViewById(R.id.springview), 600);
         AppRun.waitFor("the host shown offline", () -> "离线".equals(text(house, R.id.tv_online)), 10_000);
         assertTrue(count("GET app/device/list") > listed);
     }
@@ -88,18 +83,18 @@ public class HouseTest {
         setAttr("hvac_ac_ctrl_1", "onoff", "open");
         setAttr("hvac_ac_ctrl_zh_1", "onoff", "close");
         setAttr("dim_advance_1", "level", "30");
-        ListView rooms = HouseRun.house(HouseRun.home()).getView().findViewById(R.id.mList);
-        View kitchen = HouseRun.row(rooms, "Kitchen");
+        ListView rooms = HouseRun.house(HostRun.houseTab(HostRun.ALICE)).getView().findViewById(R.id.mList);
+        View kitchen = AppRun.row(rooms, "Kitchen");
         assertEquals(View.GONE, kitchen.findViewById(R.id.close_ac_btn).getVisibility());
 
         kitchen.findViewById(R.id.close_light_btn).performLongClick();
         AppRun.waitFor("the kitchen light closed", () -> "0".equals(attr("dim_advance_1", "level")), 10_000);
         assertEquals("close", attr("dim_advance_1", "onoff"));
-        HouseRun.row(rooms, "Living room").findViewById(R.id.close_ac_btn).performLongClick();
+        AppRun.row(rooms, "Living room").findViewById(R.id.close_ac_btn).performLongClick();
         AppRun.waitFor("the living room ACs closed", () -> "close".equals(attr("hvac_ac_ctrl_1", "onoff"))
                 && "close".equals(attr("hvac_xf_ctrl_1", "onoff")), 10_000);
         AppRun.idle(500);
-        assertEquals(View.GONE, HouseRun.row(rooms, "Kitchen").findViewById(R.id.close_light_btn).getVisibility());
+        assertEquals(View.GONE, AppRun.row(rooms, "Kitchen").findViewById(R.id.close_light_btn).getVisibility());
 
         // someone switches the kitchen AC on at the wall: the host reports it
         setAttr("hvac_ac_ctrl_zh_1", "onoff", "open");
@@ -107,7 +102,7 @@ public class HouseTest {
         info.addProperty("vid", "hvac_ac_ctrl_zh_1");
         info.add("attr", server.state.attr("hvac_ac_ctrl_zh_1").deepCopy());
         server.push("DR0001A1", "status_notify", info);
-        AppRun.waitFor("the kitchen AC shown open", () -> HouseRun.row(rooms, "Kitchen")
+        AppRun.waitFor("the kitchen AC shown open", () -> AppRun.row(rooms, "Kitchen")
                 .findViewById(R.id.close_ac_btn).getVisibility() == View.VISIBLE, 10_000);
     }
 
@@ -115,11 +110,11 @@ public class HouseTest {
     public void setsARoomsPictureFromTheAlbum() throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        HomeNavigationActivity home = HouseRun.home();
+        HomeNavigationActivity home = HostRun.houseTab(HostRun.ALICE);
         ListView rooms = HouseRun.house(home).getView().findViewById(R.id.mList);
-        HouseRun.row(rooms, "Kitchen").performLongClick();
+        AppRun.row(rooms, "Kitchen").performLongClick();
         AppRun.dialog().findViewById(R.id.tvAlbum).performClick();
-        Activity pick = HouseRun.next(5_000);
+        Activity pick = AppRun.next(5_000);
 
         // the system's picker hands back a 1600x1200 photo
         File photo = File.createTempFile("photo", ".png");

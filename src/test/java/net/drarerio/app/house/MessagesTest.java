@@ -8,12 +8,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.house.MessageListActivity;
 
@@ -23,11 +23,6 @@ import static org.junit.Assert.assertTrue;
 /** System messages from the house header: page by page, then cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
-
-    @After
-    public void close() {
-        HouseRun.closeAll();
-    }
 
     @Test
     public void readsMessagesPageByPageAndClearsThem() {
@@ -46,9 +41,9 @@ public class MessagesTest {
         for (JsonElement e : all) if (e.getAsJsonObject().get("userId").getAsInt() == 1) mine++;
         int total = mine;
 
-        View house = HouseRun.house(HouseRun.home()).getView();
+        View house = HouseRun.house(HostRun.houseTab(HostRun.ALICE)).getView();
         house.findViewById(R.id.ivNews).performClick();
-        Activity messages = HouseRun.next(5_000);
+        Activity messages = AppRun.next(5_000);
         assertTrue(messages instanceof MessageListActivity);
         ListView list = messages.findViewById(R.id.mList);
         AppRun.waitFor("the first page", () -> list.getAdapter().getCount() == 20, 10_000);
@@ -56,9 +51,9 @@ public class MessagesTest {
 
         list.setSelection(19);
         AppRun.idle(100);
-        HouseRun.pull(messages.findViewById(R.id.springview), -600);
+        AppRun.pull(messages.findViewById(R.id.springview), -600);
         AppRun.waitFor("the second page", () -> list.getAdapter().getCount() == total, 10_000);
-        assertTrue(HouseRun.count("GET app/message/list") >= 2);
+        assertTrue(HostRun.count("GET app/message/list") >= 2);
 
         messages.findViewById(R.id.btnRight2).performClick();
         AppRun.dialog().findViewById(R.id.tvConfirm).performClick();

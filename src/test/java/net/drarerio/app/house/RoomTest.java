@@ -4,12 +4,10 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.SeekBar;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,17 +16,18 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.house.EquipAndSceneActivity;
 import net.drarerio.app.controller.house.HouseDaliFragment;
 import net.drarerio.app.controller.house.HouseEquipmentFragment;
 import net.drarerio.app.controller.house.HouseSceneFragment;
 
-import static net.drarerio.app.house.HouseRun.attr;
-import static net.drarerio.app.house.HouseRun.count;
-import static net.drarerio.app.house.HouseRun.row;
-import static net.drarerio.app.house.HouseRun.setAttr;
-import static net.drarerio.app.house.HouseRun.text;
+import static net.drarerio.app.AppRun.row;
+import static net.drarerio.app.AppRun.text;
+import static net.drarerio.app.HostRun.attr;
+import static net.drarerio.app.HostRun.count;
+import static net.drarerio.app.HostRun.setAttr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -36,16 +35,9 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class RoomTest {
 
-    @After
-    public void close() {
-        HouseRun.closeAll();
-    }
-
     /** Opens the room from its row on the house tab. */
     static EquipAndSceneActivity room(String name) {
-        ListView rooms = HouseRun.house(HouseRun.home()).getView().findViewById(R.id.mList);
-        row(rooms, name).performClick();
-        return (EquipAndSceneActivity) HouseRun.next(5_000);
+        return (EquipAndSceneActivity) HostRun.room(HostRun.houseTab(HostRun.ALICE), name);
     }
 
     @Test

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,15 +15,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.house.EquipAndSceneActivity;
 import net.drarerio.app.controller.house.HouseEquipmentFragment;
 
-import static net.drarerio.app.house.HouseRun.attr;
-import static net.drarerio.app.house.HouseRun.count;
-import static net.drarerio.app.house.HouseRun.row;
-import static net.drarerio.app.house.HouseRun.setAttr;
-import static net.drarerio.app.house.HouseRun.text;
+import static net.drarerio.app.AppRun.row;
+import static net.drarerio.app.AppRun.text;
+import static net.drarerio.app.HostRun.attr;
+import static net.drarerio.app.HostRun.count;
+import static net.drarerio.app.HostRun.setAttr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -32,11 +32,6 @@ import static org.junit.Assert.assertFalse;
 @RunWith(RobolectricTestRunner.class)
 public class RowRulesTest {
     private final JsonArray devices = AppRun.server().state.host("DR0001A1").getAsJsonArray("devices");
-
-    @After
-    public void close() {
-        HouseRun.closeAll();
-    }
 
     @Test
     public void eachTypeGroupGetsItsControlsAndBlacklistedTypesAreDropped() {

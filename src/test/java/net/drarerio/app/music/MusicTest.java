@@ -14,11 +14,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.house.music.BgMusicHomeActivity;
 import net.drarerio.app.controller.house.music.LocalAlbumMusicListActivity;
 import standin.State;
 
+import static net.drarerio.app.AppRun.root;
+import static net.drarerio.app.AppRun.row;
+import static net.drarerio.app.HostRun.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,14 +60,16 @@ public class MusicTest {
             s.attr(VID).addProperty("play_sta", "pause");
             s.attr(VID).addProperty("cmd", "circle");
         }
-        Activity music = MusicRun.device("Living room", "Background music");
+        Activity room = HostRun.room(HostRun.houseTab(HostRun.ALICE), "Living room");
+        row(root(room), "Background music", 5_000).findViewById(R.id.ivMore).performClick();
+        Activity music = AppRun.next(5_000);
         assertTrue(music instanceof BgMusicHomeActivity);
         return music;
     }
 
     /** Taps a row's button; the host plays the item from source and its state comes back to the bar. */
     private static void plays(Activity list, String name, int button, String source, String key, String id) {
-        MusicRun.row(list, name).findViewById(button).performClick();
+        row(root(list), name, 5_000).findViewById(button).performClick();
         waitFor(key, id);
         assertEquals(source, is("play"));
         assertEquals("playing", is("play_sta"));
@@ -123,25 +129,25 @@ public class MusicTest {
     @Test
     public void browsesAndPlaysRadioStations() {
         Activity radio = open(player(), R.id.ll_audio_music);
-        assertNotNull(MusicRun.row(radio, "City FM 98.1"));
-        assertNotNull(MusicRun.row(radio, "Traffic 103.9"));
+        assertNotNull(row(root(radio), "City FM 98.1", 5_000));
+        assertNotNull(row(root(radio), "Traffic 103.9", 5_000));
         plays(radio, "Classic 101.7", R.id.ll_radio, "cloud_radio", "radio_id", "r2");
     }
 
     @Test
     public void browsesCloudMusicByRegionAndAlbumAndPlaysIt() {
         Activity cloud = open(player(), R.id.ll_cloud_music);
-        assertNotNull(MusicRun.row(cloud, "Rainy Days"));
+        assertNotNull(row(root(cloud), "Rainy Days", 5_000));
         cloud.findViewById(R.id.ll_gt).performClick();
         Activity region = AppRun.next(5_000);
         assertTrue(region instanceof LocalAlbumMusicListActivity);
-        assertNotNull(MusicRun.row(region, "Harbour Lights"));
-        assertEquals(null, AppRun.findText(MusicRun.root(region), "Umbrella"));
+        assertNotNull(row(root(region), "Harbour Lights", 5_000));
+        assertEquals(null, AppRun.findText(root(region), "Umbrella"));
         region.finish();
 
-        MusicRun.row(cloud, "Snow Road").findViewById(R.id.ll_album).performClick();
+        row(root(cloud), "Snow Road", 5_000).findViewById(R.id.ll_album).performClick();
         Activity album = AppRun.next(5_000);
-        assertNotNull(MusicRun.row(album, "First Snow"));
+        assertNotNull(row(root(album), "First Snow", 5_000));
         plays(album, "Night Train", R.id.iv_play, "cloud_music", "song_id", "2006");
     }
 
@@ -152,28 +158,18 @@ public class MusicTest {
         for (int entry : new int[]{R.id.ll_local_music, R.id.ll_cloud_music}) {
             Activity list = open(music, entry);
             String row = entry == R.id.ll_local_music ? "Late Bus" : "Snow Road";
-            assertNotNull(MusicRun.row(list, row));
+            assertNotNull(row(root(list), row, 5_000));
             SpringView spring = list.findViewById(R.id.springview);
             int asked = count("WS dev_ctrl");
             ListView rows = list.findViewById(R.id.mList);
             rows.setSelection(rows.getCount() - 1);
             AppRun.idle(0);
             assertFalse(rows.canScrollVertically(1));
-            MusicRun.pull(spring, -2 * spring.getHeight());
+            AppRun.pull(spring, -2 * spring.getHeight());
             assertEquals(0, spring.getScrollY());
             assertEquals(asked, count("WS dev_ctrl"));
-            assertNotNull(AppRun.findText(MusicRun.root(list), row));
+            assertNotNull(AppRun.findText(root(list), row));
             list.finish();
         }
-    }
-
-    private static int count(String call) {
-        int n = 0;
-        for (String c : AppRun.server().calls()) {
-            if (c.equals(call)) {
-                n++;
-            }
-        }
-        return n;
     }
 }

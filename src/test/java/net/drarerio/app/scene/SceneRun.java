@@ -6,9 +6,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,38 +19,31 @@ import com.google.gson.JsonObject;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
 import net.drarerio.app.controller.scene.SceneFragment;
 import net.drarerio.app.controller.scene.SceneListFragment;
-import net.drarerio.app.dso.Session;
-import net.drarerio.app.dso.websocket.WsMessageManager;
-import net.drarerio.app.dso.websocket.core.ChannelManager;
-import net.drarerio.app.models.HostModel;
-import net.drarerio.app.models.UserInfoModel;
-import net.drarerio.app.utils.AppUtil;
-import standin.StandInServer;
 
+import static net.drarerio.app.AppRun.root;
+import static net.drarerio.app.HostRun.tap;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * For the scene and timed-task tests: logs a user straight in (a token from the stand-in, host DR0001A1,
- * which the home screen fetches as app/device/list gives it, then its WebSocket), and drives the screens.
+ * For the scene and timed-task tests: a user on the house tab of the home host (HostRun.houseTab), the host's
+ * state given back after each test, and the scene screens driven.
  */
 final class SceneRun {
-    static final String SN = "DR0001A1";
+    static final String SN = HostRun.HOME;
     private static ActivityController<HomeNavigationActivity> home;
 
     private SceneRun() {
@@ -63,54 +56,29 @@ final class SceneRun {
 
             @Override
             protected void before() {
-                saved = AppRun.server().state.host(SN).deepCopy();
+                saved = HostRun.state().host(SN).deepCopy();
             }
 
             @Override
             protected void after() {
-                logOut();
-                JsonObject host = AppRun.server().state.host(SN);
+                HostRun.loggedOut();
+                JsonObject host = HostRun.state().host(SN);
                 for (Map.Entry<String, JsonElement> e : saved.entrySet()) host.add(e.getKey(), e.getValue());
             }
         };
     }
 
-    /** The app's log-out: session, home tabs and the host's socket cleared. */
-    private static void logOut() {
-        try {
-            AppUtil.logoutClearData();
-        } catch (IllegalArgumentException e) {
-            // The socket is closed; its network receiver was registered with an earlier test's
-            // Application, which Robolectric has replaced, so unregistering it fails.
-        }
-    }
-
+    /** tel on the house tab, the home screen's lifecycle kept for leaveHome and backHome. */
     static HomeNavigationActivity home(String tel) {
-        AppRun.loggedOut();
-        logOut();
-        StandInServer server = AppRun.server();
-        UserInfoModel info = new UserInfoModel();
-        info.setTel(tel);
-        info.setId(server.state.user(tel).get("id").getAsInt());
-        Session.setUserInfo(info);
-        Session.token = server.tokenOf(tel);
-        Session.tokenTime = System.currentTimeMillis();
-        Session.save();
-        HostModel host = new HostModel();
-        host.setSn(SN);
-        Session.setSelectHost(host);
-        home = Robolectric.buildActivity(HomeNavigationActivity.class).setup();
-        AppRun.waitFor("the host as app/device/list gives it", () -> Session.getSelectHost().getName() != null, 10_000);
-        WsMessageManager.getInstance().initWS();
-        AppRun.waitFor("the host's WebSocket", () -> ChannelManager.getInstance().isConnectWS(), 10_000);
-        AppRun.waitFor("the house's devices", () -> !Session.getEquipmentModels().isEmpty(), 10_000);
-        return home.get();
+        HomeNavigationActivity h = HostRun.houseTab(tel);
+        home = AppRun.controller(h);
+        return h;
     }
 
     /** The home screen on its scene tab, its pages built. */
     static HomeNavigationActivity sceneTab(String tel) {
         HomeNavigationActivity h = home(tel);
-        h.findViewById(R.id.tabScene).performClick();
+        HostRun.tab(h, R.id.tabScene);
         AppRun.waitFor("the scene pages", () -> page(h) != null, 10_000);
         return h;
     }
@@ -134,7 +102,7 @@ final class SceneRun {
 
     /** Shows the scene tab's page for this region tab and waits for it. */
     static SceneListFragment region(HomeNavigationActivity h, String tab, String regionId) {
-        tap(sceneTabView(h), tab);
+        tapText(sceneTabView(h), tab);
         AppRun.waitFor("the page of " + tab, () -> page(h) != null && page(h).getRegin().getId().equals(regionId), 10_000);
         return page(h);
     }
@@ -174,15 +142,9 @@ final class SceneRun {
         AppRun.idle(0);
     }
 
-    /** Clicks v, then lets a second pass, so that the screen's no-double-click listener takes the next click. */
-    static void click(View v) {
-        v.performClick();
-        AppRun.idle(1000);
-    }
-
     /** In the icon screen that the editor opens: the third icon (Movie), confirmed. */
     static void pickIcon(Activity editor) {
-        click(editor.findViewById(R.id.lin_select_icon));
+        tap(editor.findViewById(R.id.lin_select_icon));
         Activity icons = AppRun.next(10_000);
         RecyclerView list = icons.findViewById(R.id.rcv_list);
         AppRun.waitFor("the icons", () -> list.getChildCount() > 2, 10_000);
@@ -193,14 +155,13 @@ final class SceneRun {
 
     /** After the editor's add button: "设备", then in the select-equipment screen the device of this name. */
     static void pickDevice(Activity editor, String name) {
-        int asked = Collections.frequency(AppRun.server().calls(), "WS get_host_object_list");
         choose("设备");
         Activity pick = AppRun.next(10_000);
-        AppRun.waitFor("the host's devices", () -> Collections.frequency(AppRun.server().calls(), "WS get_host_object_list") > asked, 10_000);
-        long until = System.currentTimeMillis() + 300;
-        AppRun.waitFor("the host's reply to arrive", () -> System.currentTimeMillis() > until, 1000);
+        // the list shows the session's devices first, then the host's: a device checked before would be lost
+        AdapterView<?> list = pick.findViewById(R.id.mList);
+        Object shownFirst = list.getCount() > 0 ? list.getItemAtPosition(0) : null;
+        AppRun.waitFor("the host's devices", () -> list.getCount() > 0 && list.getItemAtPosition(0) != shownFirst, 10_000);
         ((EditText) pick.findViewById(R.id.edtSearch)).setText(name);
-        View list = pick.findViewById(R.id.mList);
         AppRun.waitFor("the device", () -> AppRun.findText(list, name) != null, 10_000);
         row(list, name).findViewById(R.id.ck_select).performClick();
         pick.findViewById(R.id.btnSubmit).performClick();
@@ -208,27 +169,12 @@ final class SceneRun {
     }
 
     /** Taps the view that shows this text (the clickable view holding it). */
-    static void tap(View root, String text) {
+    static void tapText(View root, String text) {
         View v = AppRun.findText(root, text);
         assertNotNull(text, v);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         AppRun.idle(0);
-    }
-
-    /** The text of the last toast or hint shown. */
-    static String lastHint() {
-        Toast t = ShadowToast.getLatestToast();
-        TextView tip = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.tvTip);
-        return tip != null ? tip.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    static View root(Dialog d) {
-        return d.getWindow().getDecorView();
     }
 
     /** The texts of the shown text views with this id under root. */
@@ -256,7 +202,7 @@ final class SceneRun {
     /** Picks this entry of a StringWheelDialog and confirms it. */
     static void choose(String entry) {
         Dialog d = AppRun.dialog();
-        tap(root(d), entry);
+        tapText(root(d), entry);
         d.findViewById(R.id.tvConfirm).performClick();
         AppRun.idle(0);
     }

@@ -31,6 +31,11 @@ import net.drarerio.app.controller.launch.HomeNavigationActivity;
 import net.drarerio.app.controller.scene.SceneListFragment;
 import standin.StandInServer;
 
+import static net.drarerio.app.AppRun.root;
+import static net.drarerio.app.HostRun.attr;
+import static net.drarerio.app.HostRun.count;
+import static net.drarerio.app.HostRun.lastHint;
+import static net.drarerio.app.HostRun.tap;
 import static net.drarerio.app.scene.SceneRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,7 +83,7 @@ public class SceneTest {
         server.state.attr("dim_1").addProperty("level", "55");
         home.findViewById(R.id.tabHome).performClick();
         AppRun.idle(1000);
-        tap(root(home), "Living room");
+        tapText(root(home), "Living room");
         Activity room = leaveHome();
         ((TabLayout) room.findViewById(R.id.drarerio_tab)).getTabAt(2).select();
         AppRun.idle(1000);
@@ -90,15 +95,15 @@ public class SceneTest {
     public void createAScene() {
         HomeNavigationActivity home = sceneTab(ADMIN);
         Activity add = newScene(home, "Reading");
-        click(add.findViewById(R.id.lin_region_select));
+        tap(add.findViewById(R.id.lin_region_select));
         Dialog picker = AppRun.dialog();
         wheel(picker, R.id.options1, 1);
         wheel(picker, R.id.options2, 1);
-        click(picker.findViewById(R.id.dialog_btnSubmit));
+        tap(picker.findViewById(R.id.dialog_btnSubmit));
         assertEquals("1F  Living room", ((TextView) add.findViewById(R.id.tv_region_select)).getText().toString());
-        click(add.findViewById(R.id.iv_config));
+        tap(add.findViewById(R.id.iv_config));
         pickDevice(add, "Ceiling light");
-        click(add.findViewById(R.id.btnSubmit));
+        tap(add.findViewById(R.id.btnSubmit));
 
         AppRun.waitFor("the editor to close", add::isFinishing, 10_000);
         JsonObject made = scene("Reading");
@@ -123,10 +128,10 @@ public class SceneTest {
         AppRun.waitFor("the scene's actions", () -> actions.getChildCount() == 3, 10_000);
         assertTrue(server.calls().contains("WS get_scene_details"));
         ((EditText) edit.findViewById(R.id.tvName)).setText("Cinema");
-        click(edit.findViewById(R.id.iv_config));
+        tap(edit.findViewById(R.id.iv_config));
         choose("安防模式");
         assertEquals(4, actions.getChildCount());
-        click(edit.findViewById(R.id.btnSubmit));
+        tap(edit.findViewById(R.id.btnSubmit));
 
         AppRun.waitFor("the editor to close", edit::isFinishing, 10_000);
         JsonObject movie = scene("Cinema");
@@ -148,7 +153,7 @@ public class SceneTest {
         AppRun.waitFor("the list again", () -> names(page(home)).contains("Night"), 10_000);
         row(page(home), "Night").performClick();
         Activity edit = leaveHome();
-        click(edit.findViewById(R.id.btnCancl));
+        tap(edit.findViewById(R.id.btnCancl));
         AppRun.waitFor("the editor to close", edit::isFinishing, 10_000);
         assertNull(scene("Night"));
         backHome();
@@ -158,20 +163,20 @@ public class SceneTest {
     @Test
     public void aNewSceneNeedsActionsAndHoldsOneGuardModeAtMost() {
         Activity add = newScene(sceneTab(ADMIN), "Guarded");
-        click(add.findViewById(R.id.btnSubmit));
+        tap(add.findViewById(R.id.btnSubmit));
         assertEquals("请添加设备配置", lastHint());
         for (int i = 0; i < 2; i++) {
-            click(add.findViewById(R.id.iv_config));
+            tap(add.findViewById(R.id.iv_config));
             choose("安防模式");
         }
         int sent = count("WS set_scene_info");
-        click(add.findViewById(R.id.btnSubmit));
+        tap(add.findViewById(R.id.btnSubmit));
         assertEquals("一个场景中不能包含两个及两个以上安防模式", lastHint());
         assertEquals(sent, count("WS set_scene_info"));
 
         LinearLayout actions = add.findViewById(R.id.llActions);
-        click(actions.getChildAt(0).findViewById(R.id.tvDelete));
-        click(add.findViewById(R.id.btnSubmit));
+        tap(actions.getChildAt(0).findViewById(R.id.tvDelete));
+        tap(add.findViewById(R.id.btnSubmit));
         AppRun.waitFor("the scene with one guard mode", () -> scene("Guarded") != null, 10_000);
         assertEquals(1, scene("Guarded").getAsJsonArray("action_list").size());
     }
@@ -229,10 +234,10 @@ public class SceneTest {
         Activity edit = leaveHome();
         LinearLayout actions = edit.findViewById(R.id.llActions);
         AppRun.waitFor("the scene's actions", () -> actions.getChildCount() == 3, 10_000);
-        click(edit.findViewById(R.id.lin_region_select));
-        click(AppRun.dialog().findViewById(R.id.dialog_btnSubmit));
+        tap(edit.findViewById(R.id.lin_region_select));
+        tap(AppRun.dialog().findViewById(R.id.dialog_btnSubmit));
         ((EditText) edit.findViewById(R.id.tvName)).setText(name);
-        click(edit.findViewById(R.id.btnSubmit));
+        tap(edit.findViewById(R.id.btnSubmit));
         return edit;
     }
 
@@ -252,14 +257,6 @@ public class SceneTest {
             if (e.getAsJsonObject().get("name").getAsString().equals(name)) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    private String attr(String vid, String key) {
-        return server.state.attr(vid).get(key).getAsString();
-    }
-
-    private int count(String call) {
-        return Collections.frequency(server.calls(), call);
     }
 
     private static List<String> tabs(HomeNavigationActivity home) {

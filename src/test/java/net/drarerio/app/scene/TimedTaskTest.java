@@ -31,6 +31,10 @@ import net.drarerio.app.controller.launch.HomeNavigationActivity;
 import net.drarerio.app.widget.SlideButton;
 import standin.StandInServer;
 
+import static net.drarerio.app.AppRun.root;
+import static net.drarerio.app.AppRun.text;
+import static net.drarerio.app.HostRun.lastHint;
+import static net.drarerio.app.HostRun.tap;
 import static net.drarerio.app.scene.SceneRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,16 +73,16 @@ public class TimedTaskTest {
         Activity add = newTask(tasks, "Night watch", 21, 45, R.id.cbx1, R.id.cbx3, R.id.cbx0);
         assertEquals("周日，周一，周三", text(add.getWindow().getDecorView(), R.id.tvDateTip));
         assertEquals("pm 21:45 ", text(add.getWindow().getDecorView(), R.id.tvTimeTip));
-        click(add.findViewById(R.id.ivAdd));
+        tap(add.findViewById(R.id.ivAdd));
         pickDevice(add, "Ceiling light");
-        click(add.findViewById(R.id.ivAdd));
+        tap(add.findViewById(R.id.ivAdd));
         choose("场景");
         Activity scenes = AppRun.next(10_000);
         AppRun.waitFor("the scenes", () -> AppRun.findText(root(scenes), "Away") != null, 10_000);
         ((View) row(root(scenes), "Away").getParent()).findViewById(R.id.cbx).performClick();
         scenes.findViewById(R.id.btnSubmit).performClick();
         result(scenes, add);
-        click(add.findViewById(R.id.ivAdd));
+        tap(add.findViewById(R.id.ivAdd));
         choose("安防模式");
         LinearLayout actions = add.findViewById(R.id.llActions);
         ((EditText) actions.getChildAt(1).findViewById(R.id.edtDelayTime)).setText("1.5");
@@ -95,7 +99,7 @@ public class TimedTaskTest {
         assertEquals("scene_away", ontrue.get(1).getAsJsonObject().get("scene_id").getAsString());
         assertEquals("1500.0ms", ontrue.get(1).getAsJsonObject().get("delay").getAsString());
 
-        click(((View) row(root(tasks), "Night watch").getParent()).findViewById(R.id.tvEdit));
+        tap(((View) row(root(tasks), "Night watch").getParent()).findViewById(R.id.tvEdit));
         Activity edit = AppRun.next(10_000);
         assertTrue(((CheckBox) edit.findViewById(R.id.cbx3)).isChecked());
         assertEquals(3, ((LinearLayout) edit.findViewById(R.id.llActions)).getChildCount());
@@ -112,7 +116,7 @@ public class TimedTaskTest {
         Activity tasks = openTasks();
         View weekend = row(root(tasks), "Weekend");
         assertEquals("am 07:30 周日、周一", text(weekend, R.id.tvTip));
-        click(((View) weekend.getParent()).findViewById(R.id.tvEdit));
+        tap(((View) weekend.getParent()).findViewById(R.id.tvEdit));
         Activity edit = AppRun.next(10_000);
         assertEquals("周日，周一", text(root(edit), R.id.tvDateTip));
         List<Boolean> days = new ArrayList<>();
@@ -131,18 +135,18 @@ public class TimedTaskTest {
         Activity tasks = openTasks();
         Activity add = newTask(tasks, "Ordered", 6, 5, R.id.cbx2);
         int sent = Collections.frequency(server.calls(), "WS set_timed_task");
-        click(add.findViewById(R.id.btnSubmit));
+        tap(add.findViewById(R.id.btnSubmit));
         assertEquals("请添加执行动作", lastHint());
         assertEquals(sent, Collections.frequency(server.calls(), "WS set_timed_task"));
 
-        click(add.findViewById(R.id.ivAdd));
+        tap(add.findViewById(R.id.ivAdd));
         pickDevice(add, "Ceiling light");
-        click(add.findViewById(R.id.ivAdd));
+        tap(add.findViewById(R.id.ivAdd));
         choose("安防模式");
         LinearLayout actions = add.findViewById(R.id.llActions);
         assertFalse(actions.getChildAt(0).findViewById(R.id.tvUp).isShown());
         assertFalse(actions.getChildAt(1).findViewById(R.id.tvDown).isShown());
-        click(actions.getChildAt(0).findViewById(R.id.tvDown));
+        tap(actions.getChildAt(0).findViewById(R.id.tvDown));
         assertEquals("Ceiling light", text(actions.getChildAt(0), R.id.tvName));
         save(add, tasks);
         JsonArray ontrue = task("Ordered").getAsJsonObject("action_list").getAsJsonArray("ontrue");
@@ -155,7 +159,7 @@ public class TimedTaskTest {
         HomeNavigationActivity home = home("13800000001");
         home.findViewById(R.id.tabSetting).performClick();
         AppRun.idle(1000);
-        click(home.findViewById(R.id.llTimeTask));
+        tap(home.findViewById(R.id.llTimeTask));
         Activity tasks = leaveHome();
         AppRun.waitFor("the task list", () -> AppRun.findText(root(tasks), "Morning curtains") != null, 10_000);
         return tasks;
@@ -163,10 +167,10 @@ public class TimedTaskTest {
 
     /** The add button of the list, then a name, a time and weekdays in the editor. */
     private static Activity newTask(Activity tasks, String name, int hour, int minute, int... days) {
-        click(tasks.findViewById(R.id.btnSubmit));
+        tap(tasks.findViewById(R.id.btnSubmit));
         Activity add = AppRun.next(10_000);
         ((EditText) add.findViewById(R.id.edtName)).setText(name);
-        click(add.findViewById(R.id.llTime));
+        tap(add.findViewById(R.id.llTime));
         TimePickerDialog time = (TimePickerDialog) AppRun.dialog();
         time.updateTime(hour, minute);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -177,7 +181,7 @@ public class TimedTaskTest {
 
     /** Saves in the editor, which closes, and the list takes its result. */
     private static void save(Activity editor, Activity tasks) {
-        click(editor.findViewById(R.id.btnSubmit));
+        tap(editor.findViewById(R.id.btnSubmit));
         AppRun.waitFor("the editor to close", editor::isFinishing, 10_000);
         result(editor, tasks);
     }
@@ -200,10 +204,6 @@ public class TimedTaskTest {
             if (e.getAsJsonObject().get("name").getAsString().equals(name)) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static List<String> values(JsonArray a, String key) {

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.adapters.ListViewAdapter;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
@@ -37,9 +38,10 @@ import net.drarerio.app.controller.setting.MonitorListActivity;
 import net.drarerio.app.controller.setting.ThirdMachineActivity;
 import net.drarerio.app.controller.setting.VideoIntercomListActivity;
 
+import static net.drarerio.app.AppRun.text;
+import static net.drarerio.app.HostRun.tap;
 import static net.drarerio.app.security.SecurityRun.ADMIN;
 import static net.drarerio.app.security.SecurityRun.device;
-import static net.drarerio.app.security.SecurityRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,19 +57,11 @@ public class CameraSettingsTest {
     public void adminAtHome() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        home = SecurityRun.home(ADMIN);
+        home = HostRun.home(ADMIN);
     }
 
     private void tapSetting(int row) {
-        tap(SecurityRun.tab(home, R.id.tabSetting).requireView().findViewById(row));
-    }
-
-    /** Taps after a second, as a user would: the screens ignore a second tap within one. */
-    private static void tap(View view) {
-        AppRun.idle(1000);
-        assertTrue(view.isShown());
-        view.performClick();
-        AppRun.idle(0);
+        tap(HostRun.tab(home, R.id.tabSetting).requireView().findViewById(row));
     }
 
     private static void scan(Activity screen, String code) {
@@ -159,7 +153,7 @@ public class CameraSettingsTest {
         ActivityController<MonitorListActivity> list = SecurityRun.next(MonitorListActivity.class);
         assertEquals("Garden camera", text(row(list.get(), 1), R.id.tvName));
         addRenameDelete(list, AddMonitorActivity.class, R.id.btnSubmit, 2, "C55555555", () -> {
-            Fragment security = SecurityRun.tab(home, R.id.tabSecurity);
+            Fragment security = HostRun.tab(home, R.id.tabSecurity);
             security.requireView().<TabLayout>findViewById(R.id.drarerio_tab).getTabAt(2).select();
             AppRun.idle(0);
             RecyclerView live = security.getChildFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.rcv_list);
@@ -197,13 +191,13 @@ public class CameraSettingsTest {
         MonitorListActivity list = SecurityRun.next(MonitorListActivity.class).get();
         tap(list.findViewById(R.id.btnSubmit));
         AddMonitorActivity add = SecurityRun.next(AddMonitorActivity.class).get();
-        int adds = SecurityRun.count("POST app/thirdDevice/addYsCamera");
+        int adds = HostRun.count("POST app/thirdDevice/addYsCamera");
         type(add, R.id.etMonitorName, "No serial");
         type(add, R.id.tvYZM, "PQRSTU");
         tap(add.findViewById(R.id.btnSubmit));
         AppRun.idle(500);
         assertEquals("请填写设备序列号", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
-        assertEquals(adds, SecurityRun.count("POST app/thirdDevice/addYsCamera"));
+        assertEquals(adds, HostRun.count("POST app/thirdDevice/addYsCamera"));
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
 import net.drarerio.app.controller.security.activity.MonitoringBackViewActivity;
@@ -37,10 +38,10 @@ import net.drarerio.app.controller.security.activity.VideoIntercomActivity;
 import net.drarerio.app.dso.Session;
 import net.drarerio.app.utils.DemoConfig;
 
+import static net.drarerio.app.AppRun.text;
 import static net.drarerio.app.security.SecurityRun.ADMIN;
 import static net.drarerio.app.security.SecurityRun.SN;
 import static net.drarerio.app.security.SecurityRun.USER;
-import static net.drarerio.app.security.SecurityRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,8 +56,8 @@ public class SecurityTabTest {
     private Fragment security;
 
     private void open(String tel) {
-        home = SecurityRun.home(tel);
-        security = SecurityRun.tab(home, R.id.tabSecurity);
+        home = HostRun.home(tel);
+        security = HostRun.tab(home, R.id.tabSecurity);
     }
 
     private View page(int index) {
@@ -142,12 +143,12 @@ public class SecurityTabTest {
         AppRun.idle(0);
         assertTrue(((android.widget.RadioButton) home.findViewById(R.id.tabHome)).isChecked());
 
-        SecurityRun.tab(home, R.id.tabSecurity);
-        int sets = SecurityRun.count("WS set_guard_mode");
+        HostRun.tab(home, R.id.tabSecurity);
+        int sets = HostRun.count("WS set_guard_mode");
         guard.findViewById(R.id.lin_left).performClick();
         AppRun.idle(500);
         assertNotNull(AppRun.findText(AppRun.dialog().getWindow().getDecorView(), "您没有安防权限!"));
-        assertEquals(sets, SecurityRun.count("WS set_guard_mode"));
+        assertEquals(sets, HostRun.count("WS set_guard_mode"));
         assertEquals("guard_disable", AppRun.server().state.guardMode(SN));
     }
 
@@ -173,10 +174,10 @@ public class SecurityTabTest {
     @Test
     public void anEmptyAlarmListShowsNoRows() {
         alarms("[]");
-        int lists = SecurityRun.count("GET app/alarm/list");
+        int lists = HostRun.count("GET app/alarm/list");
         open(ADMIN);
         RecyclerView list = list(page(1));
-        AppRun.waitFor("the alarm list", () -> SecurityRun.count("GET app/alarm/list") > lists, 20_000);
+        AppRun.waitFor("the alarm list", () -> HostRun.count("GET app/alarm/list") > lists, 20_000);
         AppRun.idle(500);
         assertEquals(0, list.getAdapter().getItemCount());
     }
@@ -297,10 +298,10 @@ public class SecurityTabTest {
         open(ADMIN);
         RecyclerView cameras = list(page(2));
         assertEquals("Gate intercom", text(row(cameras, 2), R.id.tv_name));
-        int channels = SecurityRun.count("GET app/thirdDevice/getHikChannels");
+        int channels = HostRun.count("GET app/thirdDevice/getHikChannels");
         row(cameras, 2).performClick();
         VideoIntercomActivity call = SecurityRun.next(VideoIntercomActivity.class).get();
-        AppRun.waitFor("the intercom's channels", () -> SecurityRun.count("GET app/thirdDevice/getHikChannels") > channels, 20_000);
+        AppRun.waitFor("the intercom's channels", () -> HostRun.count("GET app/thirdDevice/getHikChannels") > channels, 20_000);
         assertNotNull(CloudOpenSDK.getEZOpenSDK().getAccessToken());
         call.findViewById(R.id.answer_btn).performClick();
         assertFalse(call.findViewById(R.id.answer_btn).isShown());

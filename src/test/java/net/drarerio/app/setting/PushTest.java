@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
 
@@ -25,7 +26,7 @@ public class PushTest {
     @Test
     public void homeSetsTheAliasAndAHostNotificationRefreshesTheHouse() {
         Application app = RuntimeEnvironment.getApplication();
-        HomeNavigationActivity home = SettingRun.home(SettingRun.ADMIN);
+        HomeNavigationActivity home = HostRun.home(SettingRun.ADMIN);
         assertEquals("1", JPushInterface.getAlias(app));
         TextView online = home.findViewById(R.id.tv_online);
         AppRun.waitFor("the host online", () -> "在线".contentEquals(online.getText()), 10_000);

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,17 +12,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
-import net.drarerio.app.dso.Session;
-import net.drarerio.app.dso.websocket.core.ChannelManager;
-import net.drarerio.app.models.HostModel;
-import net.drarerio.app.models.UserInfoModel;
-import net.drarerio.app.utils.GsonUtil;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -33,62 +26,21 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Starts tests on the home screen with a user logged in directly (the session a login leaves, host
- * DR0001A1 selected), and calls the stand-in's API as another party would (an admin, a new account).
+ * For the tests on the settings tab of the home host (HostRun.home): the tab, and the stand-in's API called
+ * as another party would (an admin, a new account).
  */
 public final class SettingRun {
-    public static final String ADMIN = "13800000001";
-    public static final String USER = "13800000002";
+    public static final String ADMIN = HostRun.ALICE;
+    public static final String USER = HostRun.BOB;
     private static final AtomicInteger NEXT_TEL = new AtomicInteger(1);
     private static final OkHttpClient HTTP = new OkHttpClient();
 
     private SettingRun() {
     }
 
-    /** Logs tel in and opens the home screen from the launcher. */
-    public static HomeNavigationActivity home(String tel) {
-        AppRun.loggedOut();
-        String token = AppRun.server().tokenOf(tel);
-        Session.token = token;
-        Session.tokenTime = System.currentTimeMillis();
-        Session.isAgreeLaunch = true;
-        UserInfoModel user = new UserInfoModel();
-        user.setTel(tel);
-        user.setId(AppRun.server().state.user(tel).get("id").getAsInt());
-        Session.setUserInfo(user);
-        for (JsonElement h : call(token, "GET", "app/device/list").getAsJsonArray("data")) {
-            if ("DR0001A1".equals(h.getAsJsonObject().get("sn").getAsString())) {
-                Session.setSelectHost(GsonUtil.GsonToBean(h.toString(), HostModel.class));
-            }
-        }
-        Session.save();
-        socketReceiverGone();
-        AppRun.launch();
-        return (HomeNavigationActivity) AppRun.next(20_000);
-    }
-
-    /**
-     * The socket's network receiver went with the application of an earlier test, while the socket's
-     * singleton still counts it as registered: it is marked unregistered, so that the start registers it
-     * again and a logout can remove it.
-     */
-    private static void socketReceiverGone() {
-        try {
-            Field init = ChannelManager.class.getDeclaredField("isInit");
-            init.setAccessible(true);
-            init.setBoolean(ChannelManager.getInstance(), false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Shows the home screen's settings tab and hands back its view. */
     public static View settings(HomeNavigationActivity home) {
-        home.findViewById(R.id.tabSetting).performClick();
-        Fragment[] tab = new Fragment[1];
-        AppRun.waitFor("the settings tab", () -> (tab[0] = home.getSupportFragmentManager()
-                .findFragmentByTag(HomeNavigationActivity.URL_HOME_SETTING)) != null && tab[0].isVisible(), 10_000);
-        return tab[0].getView();
+        return HostRun.tab(home, R.id.tabSetting).getView();
     }
 
     /** The stand-in's reply to path, called with token; params (name, value, ...) go as query or form. */

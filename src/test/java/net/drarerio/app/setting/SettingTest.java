@@ -23,6 +23,7 @@ import java.util.Collections;
 
 import cn.jpush.android.api.JPushInterface;
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.launch.GuideActivity;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
@@ -53,7 +54,7 @@ public class SettingTest {
         JsonObject alice = AppRun.server().state.user(SettingRun.ADMIN);
         JsonObject before = alice.deepCopy();
         try {
-            View tab = SettingRun.settings(SettingRun.home(SettingRun.ADMIN));
+            View tab = SettingRun.settings(HostRun.home(SettingRun.ADMIN));
             AppRun.waitFor("the user's info", () -> "Alice".equals(Session.getUserInfo().getNickname()), 10_000);
             tab.findViewById(R.id.toolbar).performClick();
             PersonInfoActivity info = (PersonInfoActivity) AppRun.next(5_000);
@@ -98,7 +99,7 @@ public class SettingTest {
     public void pushSwitchTurnsPushOff() {
         JsonObject alice = AppRun.server().state.user(SettingRun.ADMIN);
         try {
-            SlideButton push = SettingRun.settings(SettingRun.home(SettingRun.ADMIN)).findViewById(R.id.slidePush);
+            SlideButton push = SettingRun.settings(HostRun.home(SettingRun.ADMIN)).findViewById(R.id.slidePush);
             AppRun.waitFor("the switch on, as the user's setting", push::isChecked, 10_000);
             push.performClick();
             AppRun.waitFor("push off in the session", () -> Session.getUserInfo().getPush() == 0, 5_000);
@@ -112,7 +113,7 @@ public class SettingTest {
 
     @Test
     public void logoutClearsTheSessionAndOpensTheGuide() {
-        HomeNavigationActivity home = SettingRun.home(SettingRun.ADMIN);
+        HomeNavigationActivity home = HostRun.home(SettingRun.ADMIN);
         AppRun.waitFor("the host's socket", () -> ChannelManager.getInstance().isConnectWS(), 10_000);
         View tab = SettingRun.settings(home);
         tab.findViewById(R.id.btnSubmit).performClick();
@@ -129,7 +130,7 @@ public class SettingTest {
     public void deletedAccountCanNoLongerLogIn() {
         String tel = SettingRun.newTel();
         SettingRun.plainUser(tel, 0, 0);
-        View tab = SettingRun.settings(SettingRun.home(tel));
+        View tab = SettingRun.settings(HostRun.home(tel));
         tab.findViewById(R.id.unregister_account).performClick();
         AppRun.dialog().findViewById(R.id.tvConfirm).performClick();
         assertTrue(AppRun.next(5_000) instanceof GuideActivity);
@@ -141,7 +142,7 @@ public class SettingTest {
 
     @Test
     public void plainUserSeesNoAdminRows() {
-        View tab = SettingRun.settings(SettingRun.home(SettingRun.USER));
+        View tab = SettingRun.settings(HostRun.home(SettingRun.USER));
         assertEquals("普通用户", ((TextView) tab.findViewById(R.id.tvRole)).getText().toString());
         for (int id : new int[]{R.id.llTransferAdmin, R.id.llMonitorList, R.id.llThirdMac, R.id.llManageAdmin}) {
             assertEquals(View.GONE, tab.findViewById(id).getVisibility());

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
 import net.drarerio.app.controller.setting.AddAdminActivity;
@@ -86,7 +87,7 @@ public class UsersTest {
                 "remark", "Guard", "extendNo", "7", "securityPerm", "0", "scenePerm", "0");
         long extRela = entry("extendUsers", "extendNo", "7").get("relaId").getAsLong();
         try {
-            ListView list = manage(SettingRun.home(SettingRun.ADMIN)).findViewById(R.id.mList);
+            ListView list = manage(HostRun.home(SettingRun.ADMIN)).findViewById(R.id.mList);
             AppRun.waitFor("both lists", () -> row(list, "13800000077_7") != null && row(list, tel) != null, 5_000);
             assertNotNull(row(list, "Bob"));
             assertNotNull(row(list, "13800000005_1"));
@@ -108,7 +109,7 @@ public class UsersTest {
     public void addAdminAddsAUserWithRoomsAndPermissions() {
         String tel = SettingRun.newTel();
         SettingRun.register(tel);
-        HomeNavigationActivity home = SettingRun.home(SettingRun.ADMIN);
+        HomeNavigationActivity home = HostRun.home(SettingRun.ADMIN);
         AppRun.waitFor("the host's rooms", () -> !Session.getRegionList().isEmpty(), 10_000);
         ManageAdminActivity manage = manage(home);
         manage.findViewById(R.id.add_user).performClick();
@@ -145,7 +146,7 @@ public class UsersTest {
 
     @Test
     public void addExtendUserAddsANumberedUser() {
-        ManageAdminActivity manage = manage(SettingRun.home(SettingRun.ADMIN));
+        ManageAdminActivity manage = manage(HostRun.home(SettingRun.ADMIN));
         manage.findViewById(R.id.add_exclude_user).performClick();
         AddExtendUserActivity add = (AddExtendUserActivity) AppRun.next(5_000);
         try {
@@ -171,7 +172,7 @@ public class UsersTest {
     public void transferAdminMakesTheSettingsTabAPlainUsers() {
         String tel = SettingRun.newTel();
         long rela = SettingRun.plainUser(tel, 0, 0);
-        View tab = SettingRun.settings(SettingRun.home(SettingRun.ADMIN));
+        View tab = SettingRun.settings(HostRun.home(SettingRun.ADMIN));
         TextView role = tab.findViewById(R.id.tvRole);
         assertEquals("管理员", role.getText().toString());
         try {
@@ -198,7 +199,7 @@ public class UsersTest {
         String tel = SettingRun.newTel();
         long rela = SettingRun.plainUser(tel, 0, 1);
         try {
-            ListView list = manage(SettingRun.home(SettingRun.ADMIN)).findViewById(R.id.mList);
+            ListView list = manage(HostRun.home(SettingRun.ADMIN)).findViewById(R.id.mList);
             AppRun.waitFor("the user's row", () -> row(list, tel) != null, 5_000);
             row(list, tel).findViewById(R.id.rlView).performClick();
             AddAdminActivity edit = (AddAdminActivity) AppRun.next(5_000);
