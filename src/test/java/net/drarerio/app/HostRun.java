@@ -28,6 +28,9 @@ import net.drarerio.app.models.HostModel;
 import net.drarerio.app.models.UserInfoModel;
 import net.drarerio.app.utils.AppUtil;
 import net.drarerio.app.utils.GsonUtil;
+import net.drarerio.app.utils.HttpUtil;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import standin.State;
 
 import static org.junit.Assert.assertTrue;
@@ -88,14 +91,14 @@ public final class HostRun {
 
     /**
      * tel logged in with host sn selected and its socket open, the app started from its launcher: the home
-     * screen, with its first tab shown, once it has renewed the token.
+     * screen, with its first tab shown, once it has renewed the token and refreshed the host.
      */
     public static HomeNavigationActivity home(String tel, String sn) {
         login(tel);
         select(sn);
         AppRun.launch();
         HomeNavigationActivity home = (HomeNavigationActivity) AppRun.next(20_000);
-        AppRun.waitFor("the token renewed", () -> Session.tokenTime > 0, 10_000);
+        AppRun.waitFor("the token renewed and the host refreshed", () -> Session.tokenTime > 0 && requestsAnswered(), 10_000);
         return home;
     }
 
@@ -120,15 +123,22 @@ public final class HostRun {
         return AppRun.next(10_000);
     }
 
-    /** Taps a bottom tab of the home screen and returns its fragment once it shows. */
+    /** Taps a bottom tab of the home screen and returns its fragment once it shows and has had its requests answered. */
     public static Fragment tab(HomeNavigationActivity home, int tabId) {
         String tag = tabId == R.id.tabScene ? HomeNavigationActivity.URL_HOME_SCENE
                 : tabId == R.id.tabSecurity ? HomeNavigationActivity.URL_HOME_SECURITY
                 : tabId == R.id.tabSetting ? HomeNavigationActivity.URL_HOME_SETTING : HomeNavigationActivity.URL_HOME_HOUSE;
         home.findViewById(tabId).performClick();
         Fragment[] tab = new Fragment[1];
-        AppRun.waitFor(tag, () -> (tab[0] = home.getSupportFragmentManager().findFragmentByTag(tag)) != null && tab[0].isVisible(), 10_000);
+        AppRun.waitFor(tag, () -> (tab[0] = home.getSupportFragmentManager().findFragmentByTag(tag)) != null && tab[0].isVisible()
+                && requestsAnswered(), 10_000);
         return tab[0];
+    }
+
+    /** Whether the stand-in has answered every request of the app (the answers then wait on the main thread). */
+    private static boolean requestsAnswered() {
+        Dispatcher calls = ((OkHttpClient) field(HttpUtil.class, "client", null)).dispatcher();
+        return calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0;
     }
 
     /**

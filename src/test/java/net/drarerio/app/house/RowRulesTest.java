@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.drarerio.app.AppRun;
-import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.house.EquipAndSceneActivity;
 import net.drarerio.app.controller.house.HouseEquipmentFragment;

@@ -31,6 +31,8 @@ import net.drarerio.app.R;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
 import net.drarerio.app.controller.scene.SceneFragment;
 import net.drarerio.app.controller.scene.SceneListFragment;
+import net.drarerio.app.dso.Session;
+import net.drarerio.app.models.EquipmentModel;
 
 import static net.drarerio.app.AppRun.root;
 import static net.drarerio.app.HostRun.tap;
@@ -155,12 +157,13 @@ final class SceneRun {
 
     /** After the editor's add button: "设备", then in the select-equipment screen the device of this name. */
     static void pickDevice(Activity editor, String name) {
+        List<EquipmentModel> session = Session.getEquipmentModels();
         choose("设备");
         Activity pick = AppRun.next(10_000);
-        // the list shows the session's devices first, then the host's: a device checked before would be lost
+        // the list shows the session's devices until the host's answer replaces them (and drops what was checked)
         AdapterView<?> list = pick.findViewById(R.id.mList);
-        Object shownFirst = list.getCount() > 0 ? list.getItemAtPosition(0) : null;
-        AppRun.waitFor("the host's devices", () -> list.getCount() > 0 && list.getItemAtPosition(0) != shownFirst, 10_000);
+        AppRun.waitFor("the host's devices", () -> list.getCount() > 0
+                && session.stream().noneMatch(device -> device == list.getItemAtPosition(0)), 10_000);
         ((EditText) pick.findViewById(R.id.edtSearch)).setText(name);
         AppRun.waitFor("the device", () -> AppRun.findText(list, name) != null, 10_000);
         row(list, name).findViewById(R.id.ck_select).performClick();

@@ -45,7 +45,6 @@ import static net.drarerio.app.security.SecurityRun.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Settings: an admin adds, edits and deletes cameras and video intercoms, and scans a cat eye. */

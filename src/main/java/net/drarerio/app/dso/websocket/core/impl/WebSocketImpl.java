@@ -89,9 +89,9 @@ public class WebSocketImpl implements ISocketService {
         if (webSocket != null) {
             LogUtil.d(TAG, webSocket.hashCode() + "  release.....");
             setState(webSocket, PhysicsConnectState.STATE_CLOSED);
+            mThrowSockets.add(webSocket.hashCode());
             webSocket.cancel();
             webSocket.close(1000, "回收");
-            mThrowSockets.add(webSocket.hashCode());
             mWebSocket = null;
         }
     }
@@ -153,6 +153,8 @@ public class WebSocketImpl implements ISocketService {
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             super.onFailure(webSocket, t, response);
             LogUtil.i(TAG, "[socket fail]" + webSocket.hashCode() + "throwable:" + t.getMessage() + ";response:" + response);
+            // a released socket fails by its cancel: that is no reason to reconnect
+            if (mThrowSockets.contains(webSocket.hashCode())) return;
             setState(webSocket, PhysicsConnectState.STATE_FAILED);
         }
     }
