@@ -156,7 +156,8 @@ public class HostTest {
         assertEquals(Session.token + "/" + HOME, ConfigProvider.getInstance().getSDKConfig().getWsPath());
         AppRun.waitFor("the socket", () -> ChannelManager.getInstance().isConnectWS(), 10_000);
         AppRun.waitFor("the tabs to reload", () -> HostRun.callsSince(from).contains("WS sub_host_objects_by_region")
-                && HostRun.callsSince(from).indexOf("WS get_region_info") != HostRun.callsSince(from).lastIndexOf("WS get_region_info"), 10_000);
+                && HostRun.callsSince(from).indexOf("WS get_region_info") != HostRun.callsSince(from).lastIndexOf("WS get_region_info")
+                && !attr("relay_1").isEmpty(), 10_000);
         String onoff = flip("relay_1");
         AppRun.waitFor("a device state of the new host", () -> onoff.equals(attr("relay_1").get("onoff")), 10_000);
     }

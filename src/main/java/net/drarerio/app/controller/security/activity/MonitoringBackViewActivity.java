@@ -301,8 +301,6 @@ public class MonitoringBackViewActivity extends PEActivityBase implements Handle
 
             }
         });
-
-        searchEZAlarmFile();
     }
 
     /**
@@ -488,6 +486,8 @@ public class MonitoringBackViewActivity extends PEActivityBase implements Handle
         // This starts the one-second progress loop. It ends only through the 120000 ms cap or the
         // clearing in onDestroy.
         mHandler.post(updateProgressTask);
+        // The search's thread answers through mHandler, so it starts once the handler exists.
+        searchEZAlarmFile();
 
     }
 
