@@ -42,6 +42,8 @@ public class SecurityFragment extends PEFragmentBaseWithBinding<FragmentSecurity
         FragmentSecurityBinding binding = getRootBinding();
         binding.tvTitle.setText("Security");
         binding.vpPage.setUserInputEnabled(false);
+        // The pages are kept, not made again, so the alarms page stays the one the delete button clears.
+        binding.vpPage.setOffscreenPageLimit(pages.length - 1);
         binding.vpPage.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
