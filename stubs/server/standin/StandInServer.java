@@ -121,12 +121,12 @@ public final class StandInServer {
     }
 
     /** Sends {method, seq 0, errcode 0, info} to every socket open for the host. */
-    public void push(String sn, String method, Object info) {
+    public void push(String sn, String method, JsonElement info) {
         JsonObject m = new JsonObject();
         m.addProperty("method", method);
         m.addProperty("seq", 0);
         m.addProperty("errcode", 0);
-        m.add("info", info instanceof JsonElement ? (JsonElement) info : new Gson().toJsonTree(info));
+        m.add("info", info);
         for (HostSocket h : sockets) if (h.sn.equalsIgnoreCase(sn)) h.ws.send(m.toString());
     }
 
@@ -142,14 +142,6 @@ public final class StandInServer {
             } catch (ReflectiveOperationException | IOException e) {
                 throw new IllegalStateException(e);
             }
-        }
-    }
-
-    public void shutdown() {
-        for (HostSocket h : sockets) h.ws.cancel();
-        try {
-            server.shutdown();
-        } catch (IOException ignored) {
         }
     }
 

@@ -62,7 +62,7 @@ public class XApp {
                 handler.handle(ctx);
             }
         } else {
-            router.match(pattern).handle(ctx);
+            handlers.get(0).handle(ctx);
         }
         return true;
     }

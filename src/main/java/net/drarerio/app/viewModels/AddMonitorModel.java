@@ -23,10 +23,10 @@ public class AddMonitorModel extends RegionViewModel<MonitorModel> {
     }
 
     public void addMonitor(Act1<Boolean> act) {
-        MonitorCMD.addMonitor(getData(), (code, model) -> done(code, model, act));
+        MonitorCMD.addMonitor(getData(), (code, model) -> done(code, model.getMsg(), act));
     }
 
     public void updateMonitor(Act1<Boolean> act) {
-        MonitorCMD.updateMonitor(getData(), (code, model) -> done(code, model, act));
+        MonitorCMD.updateMonitor(getData(), (code, model) -> done(code, model.getMsg(), act));
     }
 }

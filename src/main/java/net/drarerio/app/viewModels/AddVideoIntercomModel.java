@@ -23,10 +23,10 @@ public class AddVideoIntercomModel extends RegionViewModel<VideoIntercomModel> {
     }
 
     public void addVideoIntercom(Act1<Boolean> act) {
-        VideoIntercomCMD.addVideoIntercom(getData(), (code, model) -> done(code, model, act));
+        VideoIntercomCMD.addVideoIntercom(getData(), (code, model) -> done(code, model.getMsg(), act));
     }
 
     public void updateVideoIntercom(Act1<Boolean> act) {
-        VideoIntercomCMD.updateVideoIntercom(getData(), (code, model) -> done(code, model, act));
+        VideoIntercomCMD.updateVideoIntercom(getData(), (code, model) -> done(code, model.getMsg(), act));
     }
 }

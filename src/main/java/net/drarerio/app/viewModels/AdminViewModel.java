@@ -1,11 +1,8 @@
 package net.drarerio.app.viewModels;
 
-import android.text.TextUtils;
-
 import net.drarerio.app.dso.cmds.HostCMD;
 import net.drarerio.app.models.AdminModel;
 import net.drarerio.app.utils.exts.Act1;
-import net.wd.local.tiptool.util.HintUtil;
 
 /**
  * A host's users and extended users, and the changes an admin makes to them. Each call reports
@@ -22,19 +19,12 @@ public class AdminViewModel extends ListViewModelBase<AdminModel> {
         this.selectedAdmin = selectedAdmin;
     }
 
-    private static void done(int code, String msg, Act1<Boolean> act) {
-        if (code != 0 && !TextUtils.isEmpty(msg)) {
-            HintUtil.showHint(msg);
-        }
-        act.run(code == 0);
-    }
-
     public void getUserList(long deviceId, Act1<Boolean> act) {
         HostCMD.getUserList(deviceId, (code, model) -> {
             if (code == 0) {
                 data = model.getData();
             }
-            done(code, model.getMsg(), act);
+            ViewModelBase.done(code, model.getMsg(), act);
         });
     }
 
@@ -43,35 +33,35 @@ public class AdminViewModel extends ListViewModelBase<AdminModel> {
             if (code == 0) {
                 data = model.getData();
             }
-            done(code, model.getMsg(), act);
+            ViewModelBase.done(code, model.getMsg(), act);
         });
     }
 
     public void changeAdmin(long relaId, Act1<Boolean> act) {
-        HostCMD.transferAdmin(relaId, (code, model) -> done(code, model.getMsg(), act));
+        HostCMD.transferAdmin(relaId, (code, model) -> ViewModelBase.done(code, model.getMsg(), act));
     }
 
     public void unbindAdmin(long relaId, Act1<Boolean> act) {
-        HostCMD.unbindAdmin(relaId, (code, model) -> done(code, model.getMsg(), act));
+        HostCMD.unbindAdmin(relaId, (code, model) -> ViewModelBase.done(code, model.getMsg(), act));
     }
 
     public void removeExtendUser(long relaId, Act1<Boolean> act) {
-        HostCMD.removeExtendUser(relaId, (code, model) -> done(code, model.getMsg(), act));
+        HostCMD.removeExtendUser(relaId, (code, model) -> ViewModelBase.done(code, model.getMsg(), act));
     }
 
     public void updateInfo(String name, String pwd, long deviceId, Act1<Boolean> act) {
-        HostCMD.updateInfo(name, pwd, deviceId, (code, model) -> done(code, model.getMsg(), act));
+        HostCMD.updateInfo(name, pwd, deviceId, (code, model) -> ViewModelBase.done(code, model.getMsg(), act));
     }
 
     public void authUser(long relaId, long deviceId, String tel, String remark, String tag, String tagColor,
                          String roomIds, int securityPerm, int scenePerm, Act1<Boolean> act) {
         HostCMD.authUser(relaId, deviceId, tel, remark, tag, tagColor, roomIds, securityPerm, scenePerm,
-                (code, model) -> done(code, model.getMsg(), act));
+                (code, model) -> ViewModelBase.done(code, model.getMsg(), act));
     }
 
     public void authExtendUser(long relaId, long deviceId, String tel, String remark, int extendNo, String tag,
                                String tagColor, String roomIds, int securityPerm, int scenePerm, Act1<Boolean> act) {
         HostCMD.authExtendUser(relaId, deviceId, tel, remark, extendNo, tag, tagColor, roomIds, securityPerm, scenePerm,
-                (code, model) -> done(code, model.getMsg(), act));
+                (code, model) -> ViewModelBase.done(code, model.getMsg(), act));
     }
 }

@@ -1,11 +1,8 @@
 package net.drarerio.app.viewModels;
 
-import android.text.TextUtils;
-
 import net.drarerio.app.dso.cmds.HostCMD;
 import net.drarerio.app.models.AlarmMessageModel;
 import net.drarerio.app.utils.exts.Act1;
-import net.wd.local.tiptool.util.HintUtil;
 
 /**
  * A host's alarm messages.
@@ -16,19 +13,12 @@ public class AlarmListViewModel extends ListViewModelBase<AlarmMessageModel> {
         HostCMD.alarm_list(sn, (code, model) -> {
             if (code == 0) {
                 data = model.getData();
-            } else if (!TextUtils.isEmpty(model.getMsg())) {
-                HintUtil.showHint(model.getMsg());
             }
-            act.run(code == 0);
+            ViewModelBase.done(code, model.getMsg(), act);
         });
     }
 
     public void delete_list(String sn, Act1<Boolean> act) {
-        HostCMD.delete_alarm_list(sn, (code, model) -> {
-            if (code != 0 && !TextUtils.isEmpty(model.getMsg())) {
-                HintUtil.showHint(model.getMsg());
-            }
-            act.run(code == 0);
-        });
+        HostCMD.delete_alarm_list(sn, (code, model) -> ViewModelBase.done(code, model.getMsg(), act));
     }
 }

@@ -1,11 +1,8 @@
 package net.drarerio.app.viewModels;
 
-import android.text.TextUtils;
-
 import net.drarerio.app.dso.cmds.AppCMD;
 import net.drarerio.app.models.AppConfigModel;
 import net.drarerio.app.utils.exts.Act1;
-import net.wd.local.tiptool.util.HintUtil;
 
 public class AppConfigViewModel extends ViewModelBase<AppConfigModel> {
 
@@ -13,13 +10,8 @@ public class AppConfigViewModel extends ViewModelBase<AppConfigModel> {
         AppCMD.getAppConfig((integer, model) -> {
             if (integer == 0) {
                 setData(model.getData());
-                act.run(true);
-            } else {
-                if (!TextUtils.isEmpty(model.getMsg())) {
-                    HintUtil.showHint(model.getMsg());
-                }
-                act.run(false);
             }
+            done(integer, model.getMsg(), act);
         });
     }
 }

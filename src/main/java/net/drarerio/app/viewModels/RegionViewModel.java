@@ -1,7 +1,5 @@
 package net.drarerio.app.viewModels;
 
-import android.text.TextUtils;
-
 import androidx.lifecycle.Lifecycle;
 
 import net.drarerio.app.dso.cmds.RegionCMD;
@@ -9,7 +7,6 @@ import net.drarerio.app.dso.websocket.ReceiveCallBackHelper;
 import net.drarerio.app.dso.websocket.core.listener.ABReceiveCallBack;
 import net.drarerio.app.dso.websocket.core.listener.SendValueCallBack;
 import net.drarerio.app.models.RegionInfo;
-import net.drarerio.app.utils.exts.Act1;
 import net.drarerio.app.utils.exts.Act2;
 import net.wd.local.tiptool.util.HintUtil;
 
@@ -61,13 +58,5 @@ public class RegionViewModel<T> extends ViewModelBase<T> {
 
     public void onclear() {
         helper.removeCallback(RegionCMD.REGION_INFO_RSP);
-    }
-
-    /** Reports an HTTP reply to act, showing the server's message when it refused. */
-    static void done(int code, ViewModelBase model, Act1<Boolean> act) {
-        if (code != 0 && !TextUtils.isEmpty(model.getMsg())) {
-            HintUtil.showHint(model.getMsg());
-        }
-        act.run(code == 0);
     }
 }

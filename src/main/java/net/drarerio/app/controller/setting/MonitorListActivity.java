@@ -78,7 +78,7 @@ public class MonitorListActivity extends PEActivityBase {
         super.onResume();
         // The list is refetched on every resume, so monitors added on the add screen appear on
         // return.
-        monitorListViewModel = new MonitorListViewModel();
+        monitorListViewModel.setData(null);
         monitorListViewModel.getMonitorList(isSuccess -> {
             List<MonitorModel> list = monitorListViewModel.getData();
             List<MonitorModel> temp = new ArrayList<>();

@@ -14,16 +14,12 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.wd.local.tiptool.App;
-
 /**
  * SharedPreferences whose values are stored AES-encrypted (CBC, a random IV before each value,
- * Base64). Usable before turnInit: it then takes the application context and the configured key.
+ * Base64). turnInit opens a store under its name; getInstance hands it out.
  */
 public class HippoStorage {
     private static final Map<String, HippoStorage> instances = new HashMap<>();
-    private static Context context;
-    private static String key;
 
     private final SharedPreferences prefs;
     private final SecretKeySpec secret;
@@ -39,19 +35,11 @@ public class HippoStorage {
     }
 
     public static synchronized void turnInit(Context ctx, String spName, String aesKey) {
-        context = ctx.getApplicationContext();
-        key = aesKey;
-        instances.put(spName, new HippoStorage(context, spName, aesKey));
+        instances.put(spName, new HippoStorage(ctx.getApplicationContext(), spName, aesKey));
     }
 
     public static synchronized HippoStorage getInstance(String spName) {
-        HippoStorage storage = instances.get(spName);
-        if (storage == null) {
-            storage = new HippoStorage(context != null ? context : App.getContext(), spName,
-                    key != null ? key : SecurityString.decode(SecurityConfig.AES_KEY()));
-            instances.put(spName, storage);
-        }
-        return storage;
+        return instances.get(spName);
     }
 
     private String encrypt(String plain) {

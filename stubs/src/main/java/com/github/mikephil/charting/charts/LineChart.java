@@ -385,7 +385,6 @@ public class LineChart extends Chart {
 
     private void highlightNearest(float touchX) {
         Entry nearest = null;
-        int nearestSet = -1;
         float distance = Float.MAX_VALUE;
         for (int i = 0; i < data.getDataSetCount(); i++) {
             ILineDataSet set = data.getDataSetByIndex(i);
@@ -395,7 +394,6 @@ public class LineChart extends Chart {
                 if (d < distance) {
                     distance = d;
                     nearest = e;
-                    nearestSet = i;
                 }
             }
         }
@@ -403,7 +401,7 @@ public class LineChart extends Chart {
             return;
         }
         highlightedEntry = nearest;
-        highlight = new Highlight(nearest.getX(), nearest.getY(), nearestSet);
+        highlight = new Highlight(nearest.getX(), nearest.getY());
         if (marker != null) {
             marker.refreshContent(nearest, highlight);
         }

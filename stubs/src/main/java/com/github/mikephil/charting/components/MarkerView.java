@@ -24,10 +24,6 @@ public class MarkerView extends RelativeLayout {
         this.chart = chart;
     }
 
-    public Chart getChartView() {
-        return chart;
-    }
-
     /** Called with the touched entry; subclasses fill their views, then call super to lay out. */
     public void refreshContent(Entry e, Highlight highlight) {
         int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
