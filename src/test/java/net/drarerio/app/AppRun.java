@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,15 @@ public final class AppRun {
     /** Runs what the main thread has due, moving its clock on by ms. */
     public static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /**
+     * Lets ms of real time pass, the main thread running meanwhile as in waitFor. idle moves only the main thread's
+     * clock, while the socket and OkHttp send on threads of their own: a check that nothing was sent waits here first.
+     */
+    public static void idleReal(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitFor(ms + " ms", () -> System.currentTimeMillis() >= end, ms + 1_000);
     }
 
     /** Starts the screen (created, started, resumed) and keeps its lifecycle for controller and closeScreens. */
@@ -242,6 +252,21 @@ public final class AppRun {
                 lists(((ViewGroup) v).getChildAt(i), lists);
             }
         }
+    }
+
+    /** Taps the view, then the entry showing this text in the popup window that it opens. */
+    public static void popup(View opener, String entry) {
+        opener.performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        findText(pop.getContentView(), entry).performClick();
+    }
+
+    /** A finger tapping a wheel (a WheelView) rows below the band of its current item (above when negative). */
+    public static void wheel(View wheel, int rows) {
+        float y = wheel.getHeight() / 2f + rows * 40 * wheel.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y, 0));
     }
 
     /** A finger pulling the view down by dy pixels (up when negative) from near its edge, and letting go. */

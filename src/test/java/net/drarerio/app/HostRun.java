@@ -136,7 +136,7 @@ public final class HostRun {
     }
 
     /** Whether the stand-in has answered every request of the app (the answers then wait on the main thread). */
-    private static boolean requestsAnswered() {
+    public static boolean requestsAnswered() {
         Dispatcher calls = ((OkHttpClient) field(HttpUtil.class, "client", null)).dispatcher();
         return calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0;
     }
@@ -222,5 +222,21 @@ public final class HostRun {
         synchronized (state()) {
             state().attr(vid).addProperty(key, value);
         }
+    }
+
+    /** The host tells the app (status_notify) that the device's key has this value; its own state is left as it is. */
+    public static void statusNotify(String vid, String key, String value) {
+        JsonObject info = new JsonObject();
+        info.addProperty("vid", vid);
+        JsonObject attr = new JsonObject();
+        attr.addProperty(key, value);
+        info.add("attr", attr);
+        AppRun.server().push(HOME, "status_notify", info);
+    }
+
+    /** The device reports a new state: the host keeps it and tells the app. */
+    public static void hostReports(String vid, String key, String value) {
+        setAttr(vid, key, value);
+        statusNotify(vid, key, value);
     }
 }

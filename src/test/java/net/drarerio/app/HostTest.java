@@ -39,6 +39,7 @@ import net.drarerio.app.dso.event.EventBase;
 import net.drarerio.app.dso.websocket.config.ConfigProvider;
 import net.drarerio.app.dso.websocket.core.ChannelManager;
 import net.drarerio.app.models.EquipmentModel;
+import net.drarerio.app.setting.SettingRun;
 import net.drarerio.app.utils.BusProviderUtil;
 import net.drarerio.app.utils.GsonUtil;
 import net.drarerio.app.utils.PermissionUtil;
@@ -145,9 +146,7 @@ public class HostTest {
     @Test
     public void switchingTheHostReopensTheSocketAndReloadsTheTabs() {
         HomeNavigationActivity home = HostRun.home(ALICE, OFFICE);
-        home.findViewById(R.id.tabSetting).performClick();
-        AppRun.idle(100);
-        tap(home.findViewById(R.id.llMyHostList));
+        tap(SettingRun.settings(home).findViewById(R.id.llMyHostList));
         hosts = (MyHostListActivity) AppRun.next(5_000);
         tap(row(hosts, "Home").findViewById(R.id.tvChange));
         AppRun.dialog().findViewById(R.id.tvConfirm).performClick();
@@ -210,8 +209,7 @@ public class HostTest {
 
     @Test
     public void aStatusPushedByTheHostIsMergedIntoTheSessionsDevices() {
-        HostRun.home(ALICE, HOME);
-        AppRun.waitFor("the devices", () -> !Session.getEquipmentModels().isEmpty(), 10_000);
+        HostRun.houseTab(ALICE);
         notices = new Notices();
         String onoff = flip("relay_1");
         AppRun.waitFor("the merge", () -> onoff.equals(attr("relay_1").get("onoff")), 10_000);
@@ -220,11 +218,10 @@ public class HostTest {
 
     @Test
     public void aStatusForAnUnknownDeviceLeavesTheDevicesAsTheyWere() {
-        HostRun.home(ALICE, HOME);
-        AppRun.waitFor("the devices", () -> !Session.getEquipmentModels().isEmpty(), 10_000);
+        HostRun.houseTab(ALICE);
         notices = new Notices();
         String before = GsonUtil.GsonString(Session.getEquipmentModels());
-        AppRun.server().push(HOME, "status_notify", notify("no_such_device", "open"));
+        HostRun.statusNotify("no_such_device", "onoff", "open");
         AppRun.waitFor("the notice", () -> notices.count > 0, 10_000);
         assertEquals(before, GsonUtil.GsonString(Session.getEquipmentModels()));
     }
@@ -265,20 +262,9 @@ public class HostTest {
 
     /** Someone turns the host's device vid on or off: the host's state changes and it pushes status_notify. */
     private static String flip(String vid) {
-        JsonObject attr = HostRun.state().attr(vid);
-        String onoff = "open".equals(attr.get("onoff").getAsString()) ? "close" : "open";
-        attr.addProperty("onoff", onoff);
-        AppRun.server().push(HOME, "status_notify", notify(vid, onoff));
+        String onoff = "open".equals(HostRun.attr(vid, "onoff")) ? "close" : "open";
+        HostRun.hostReports(vid, "onoff", onoff);
         return onoff;
-    }
-
-    private static JsonObject notify(String vid, String onoff) {
-        JsonObject info = new JsonObject();
-        info.addProperty("vid", vid);
-        JsonObject attr = new JsonObject();
-        attr.addProperty("onoff", onoff);
-        info.add("attr", attr);
-        return info;
     }
 
     private static Map<String, Object> attr(String vid) {
@@ -313,15 +299,7 @@ public class HostTest {
 
     /** The row of the screen's host list that shows this text. */
     private static View row(Activity screen, String text) {
-        ListView list = screen.findViewById(R.id.mList);
-        View[] found = new View[1];
-        AppRun.waitFor("a row " + text, () -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppRun.findText(list.getChildAt(i), text) != null) found[0] = list.getChildAt(i);
-            }
-            return found[0] != null;
-        }, 5_000);
-        return found[0];
+        return AppRun.row(screen.findViewById(R.id.mList), text, 5_000);
     }
 
     /** A finger drawn from the row's right edge two thirds of the way to its left. */

@@ -2,7 +2,6 @@ package net.drarerio.app.charts;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -17,7 +16,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -25,13 +23,13 @@ import java.time.LocalDate;
 import net.drarerio.app.AppRun;
 import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
+import net.drarerio.app.house.HouseRun;
 import net.drarerio.app.widget.ClockView;
 
 import static net.drarerio.app.AppRun.root;
 import static net.drarerio.app.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A room's environment sensor and its index charts; a breaker's readings and energy chart. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +44,7 @@ public class ChartsTest {
 
     @Test
     public void sensorValuesOpenTheirCharts() {
-        Activity room = HostRun.room(HostRun.houseTab(HostRun.ALICE), "Living room");
+        Activity room = HouseRun.room("Living room");
         JsonObject sensor = AppRun.server().state.attr("sensor_env_1");
         assertEquals(sensor.get("temp").getAsString(), text(root(room), R.id.tvValue1));
         assertEquals(sensor.get("co2").getAsString(), text(root(room), R.id.tvValue3));
@@ -112,9 +110,7 @@ public class ChartsTest {
 
     private static void period(Activity breakers, String name) {
         ViewPager pages = breakers.findViewById(R.id.vp_page);
-        page(breakers, pages.getCurrentItem()).findViewById(R.id.ll_type_select_btn).performClick();
-        PopupWindow periods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        AppRun.findText(periods.getContentView(), name).performClick();
+        AppRun.popup(page(breakers, pages.getCurrentItem()).findViewById(R.id.ll_type_select_btn), name);
     }
 
     @Test

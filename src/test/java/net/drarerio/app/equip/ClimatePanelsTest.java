@@ -3,14 +3,12 @@ package net.drarerio.app.equip;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import net.drarerio.app.AppRun;
@@ -20,9 +18,9 @@ import net.drarerio.app.controller.house.HvacActivity;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
 
 import static net.drarerio.app.AppRun.text;
+import static net.drarerio.app.HostRun.hostReports;
 import static net.drarerio.app.HostRun.setAttr;
 import static net.drarerio.app.equip.PanelRun.hostHas;
-import static net.drarerio.app.equip.PanelRun.hostReports;
 import static net.drarerio.app.equip.PanelRun.open;
 import static net.drarerio.app.equip.PanelRun.tap;
 import static net.drarerio.app.equip.PanelRun.taps;
@@ -30,7 +28,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The panels of air conditioners, fresh air, floor heating and breakers, and the HVAC screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,9 +146,7 @@ public class ClimatePanelsTest {
         taps(panel, "hvac_ac_ctrl_1", R.id.iv_up, "temp", "27");
         tap(panel, R.id.iv_close);
 
-        hvac.findViewById(R.id.havc_region).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        AppRun.findText(pop.getContentView(), "2F").performClick();
+        AppRun.popup(hvac.findViewById(R.id.havc_region), "2F");
         AppRun.idle(100);
         assertEquals("2F", ((TextView) hvac.findViewById(R.id.havc_region)).getText().toString());
         panel = PanelRun.panel(hvac, "Bedroom fresh air");
@@ -171,6 +166,7 @@ public class ClimatePanelsTest {
         long sent = HostRun.count("WS dev_ctrl");
         tap(panel, R.id.iv_up);
         assertEquals("30", text(panel, R.id.tv_bigssd));
+        AppRun.idleReal(500);
         assertEquals(sent, HostRun.count("WS dev_ctrl"));
         tap(panel, R.id.iv_close);
         room.finish();
@@ -180,6 +176,7 @@ public class ClimatePanelsTest {
         tap(panel, R.id.tv_temp_more);
         assertEquals("35℃", text(panel, R.id.tv_value));
         assertEquals("最低温度不高于35°", ShadowToast.getTextOfLatestToast());
+        AppRun.idleReal(500);
         assertEquals(sent, HostRun.count("WS dev_ctrl"));
     }
 

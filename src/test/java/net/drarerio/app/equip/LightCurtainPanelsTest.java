@@ -66,7 +66,7 @@ public class LightCurtainPanelsTest {
         assertEquals(View.GONE, panel.findViewById(R.id.color_temp_seekbar).getVisibility());
         drag(panel, R.id.iv_move_light, 0, -10_000);
         hostHas("dim_1", "level", "100");
-        PanelRun.hostReports("dim_1", "level", "40");
+        HostRun.hostReports("dim_1", "level", "40");
         AppRun.waitFor("the host's level", () -> text(panel, R.id.tv_alpha).equals("亮度40%"), 10_000);
     }
 

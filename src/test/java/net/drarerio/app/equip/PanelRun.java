@@ -6,11 +6,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
-
-import com.google.gson.JsonObject;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -23,7 +18,6 @@ import net.drarerio.app.models.EquipmentModel;
 import net.drarerio.app.models.Room;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Walks from the admin's house tab (HostRun.houseTab) to a device's control panel as a user would, and
@@ -37,9 +31,7 @@ final class PanelRun {
     static Activity room(HomeNavigationActivity home, String floor, String room) {
         ListView rooms = home.findViewById(R.id.mList);
         if (at(rooms, room) < 0) {
-            home.findViewById(R.id.tvFloor).performClick();
-            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            AppRun.findText(pop.getContentView(), floor).performClick();
+            AppRun.popup(home.findViewById(R.id.tvFloor), floor);
             AppRun.waitFor("the rooms of " + floor, () -> at(rooms, room) >= 0, 10_000);
         }
         return HostRun.room(home, room);
@@ -80,17 +72,6 @@ final class PanelRun {
             tap(panel, (int) idKeyValue[i]);
             hostHas(vid, (String) idKeyValue[i + 1], (String) idKeyValue[i + 2]);
         }
-    }
-
-    /** The device reports a new state: the host keeps it and tells the app. */
-    static void hostReports(String vid, String key, String value) {
-        HostRun.setAttr(vid, key, value);
-        JsonObject info = new JsonObject();
-        info.addProperty("vid", vid);
-        JsonObject attr = new JsonObject();
-        attr.addProperty(key, value);
-        info.add("attr", attr);
-        AppRun.server().push(HostRun.HOME, "status_notify", info);
     }
 
     /** The device as the app holds it now. */

@@ -13,6 +13,7 @@ import net.drarerio.app.AppRun;
 import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.dso.Session;
+import net.drarerio.app.house.HouseRun;
 import net.drarerio.app.models.EquipmentModel;
 import net.drarerio.app.utils.GsonUtil;
 
@@ -36,12 +37,10 @@ final class Panel2Run {
 
     /** Opens the first room from the home screen, then the asked one through the title's picker. */
     static Activity room(String floor, String room) {
-        Activity rooms = HostRun.room(HostRun.houseTab(HostRun.ALICE), "Living room");
+        Activity rooms = HouseRun.room("Living room");
         AppRun.idle(100);
         if (!room.equals("Living room")) {
-            rooms.findViewById(R.id.tvTitle).performClick();
-            AppRun.findText(rooms.findViewById(R.id.llFloor), floor).performClick();
-            AppRun.findText(rooms.findViewById(R.id.llRoom), room).performClick();
+            HouseRun.pickRoom(rooms, floor, room);
             AppRun.idle(100);
         }
         return rooms;

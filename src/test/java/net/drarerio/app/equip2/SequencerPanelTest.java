@@ -11,7 +11,6 @@ import net.drarerio.app.R;
 import static net.drarerio.app.equip2.Panel2Run.applied;
 import static net.drarerio.app.equip2.Panel2Run.hostSets;
 import static net.drarerio.app.equip2.Panel2Run.panel;
-import static net.drarerio.app.equip2.Panel2Run.sends;
 import static net.drarerio.app.equip2.Panel2Run.tap;
 
 /** Power sequencers: each of the eight channels has an on and an off key. */
@@ -21,11 +20,6 @@ public class SequencerPanelTest {
     private static final int[][] KEYS = {
             {R.id.p1_on, R.id.p1_off}, {R.id.p2_on, R.id.p2_off}, {R.id.p3_on, R.id.p3_off}, {R.id.p4_on, R.id.p4_off},
             {R.id.p5_on, R.id.p5_off}, {R.id.p6_on, R.id.p6_off}, {R.id.p7_on, R.id.p7_off}, {R.id.p8_on, R.id.p8_off}};
-
-    @Test
-    public void channelKeySwitchesItsChannel() {
-        sends("1F/Living room", "Power sequencer", "sequencer_1", R.id.p3_on, "p3", "off", "on");
-    }
 
     /** Every key sets its own channel only, to its own state: odd channels on and even off, then the reverse. */
     @Test

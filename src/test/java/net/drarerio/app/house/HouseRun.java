@@ -1,5 +1,7 @@
 package net.drarerio.app.house;
 
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,7 @@ import java.io.IOException;
 import net.drarerio.app.AppRun;
 import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
+import net.drarerio.app.controller.house.EquipAndSceneActivity;
 import net.drarerio.app.controller.house.HouseFragment;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
 import net.drarerio.app.dso.Session;
@@ -25,6 +28,19 @@ import okhttp3.Response;
  */
 public final class HouseRun {
     private HouseRun() {
+    }
+
+    /** Opens the room from its row on the admin's house tab. */
+    public static EquipAndSceneActivity room(String name) {
+        return (EquipAndSceneActivity) HostRun.room(HostRun.houseTab(HostRun.ALICE), name);
+    }
+
+    /** Switches a room's screen to another room through its title's picker: the floor (null: the one shown), then the room. */
+    public static void pickRoom(Activity room, String floor, String name) {
+        room.findViewById(R.id.tvTitle).performClick();
+        if (floor != null) AppRun.findText(room.findViewById(R.id.llFloor), floor).performClick();
+        AppRun.findText(room.findViewById(R.id.llRoom), name).performClick();
+        AppRun.idle(0);
     }
 
     public static HouseFragment house(HomeNavigationActivity home) {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 
@@ -32,6 +31,7 @@ import standin.StandInServer;
 import static net.drarerio.app.AppRun.text;
 import static net.drarerio.app.HostRun.attr;
 import static net.drarerio.app.HostRun.count;
+import static net.drarerio.app.HostRun.hostReports;
 import static net.drarerio.app.HostRun.setAttr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,9 +59,7 @@ public class HouseTest {
         assertEquals(tip("12"), text(AppRun.row(rooms, "Kitchen"), R.id.tvTip));
         AppRun.waitFor("the room's picture", () -> server.calls().contains("GET pic/living.png"), 10_000);
 
-        house.findViewById(R.id.tvFloor).performClick();
-        PopupWindow floors = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        AppRun.findText(floors.getContentView(), "2F").performClick();
+        AppRun.popup(house.findViewById(R.id.tvFloor), "2F");
         AppRun.waitFor("the rooms of 2F", () -> AppRun.findText(rooms, "Master bedroom") != null
                 && tip("21").equals(text(AppRun.row(rooms, "Master bedroom"), R.id.tvTip)), 10_000);
         assertEquals("2F", text(house, R.id.tvFloor));
@@ -97,11 +95,7 @@ public class HouseTest {
         assertEquals(View.GONE, AppRun.row(rooms, "Kitchen").findViewById(R.id.close_light_btn).getVisibility());
 
         // someone switches the kitchen AC on at the wall: the host reports it
-        setAttr("hvac_ac_ctrl_zh_1", "onoff", "open");
-        JsonObject info = new JsonObject();
-        info.addProperty("vid", "hvac_ac_ctrl_zh_1");
-        info.add("attr", server.state.attr("hvac_ac_ctrl_zh_1").deepCopy());
-        server.push("DR0001A1", "status_notify", info);
+        hostReports("hvac_ac_ctrl_zh_1", "onoff", "open");
         AppRun.waitFor("the kitchen AC shown open", () -> AppRun.row(rooms, "Kitchen")
                 .findViewById(R.id.close_ac_btn).getVisibility() == View.VISIBLE, 10_000);
     }

@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.drarerio.app.AppRun;
-import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.house.EquipAndSceneActivity;
 import net.drarerio.app.controller.house.HouseDaliFragment;
@@ -35,14 +34,9 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class RoomTest {
 
-    /** Opens the room from its row on the house tab. */
-    static EquipAndSceneActivity room(String name) {
-        return (EquipAndSceneActivity) HostRun.room(HostRun.houseTab(HostRun.ALICE), name);
-    }
-
     @Test
     public void opensARoomWithItsTabsAndSwitchesRoomInPlace() {
-        EquipAndSceneActivity room = room("Living room");
+        EquipAndSceneActivity room = HouseRun.room("Living room");
         assertEquals("1FLiving room", text(room.getWindow().getDecorView(), R.id.tvTitle));
         assertTabs(room, "11");
         assertEquals("24.5", text(room.getWindow().getDecorView(), R.id.tvValue1));
@@ -53,10 +47,7 @@ public class RoomTest {
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) room.findViewById(R.id.vp_page)).getCurrentItem());
         row(HouseRun.page(room, HouseDaliFragment.class), "DALI group");
 
-        room.findViewById(R.id.tvTitle).performClick();
-        AppRun.findText(room.findViewById(R.id.llFloor), "2F").performClick();
-        AppRun.findText(room.findViewById(R.id.llRoom), "Master bedroom").performClick();
-        AppRun.idle(0);
+        HouseRun.pickRoom(room, "2F", "Master bedroom");
         assertEquals(View.GONE, room.findViewById(R.id.llArea).getVisibility());
         assertEquals("2FMaster bedroom", text(room.getWindow().getDecorView(), R.id.tvTitle));
         assertTabs(room, "21");
@@ -78,7 +69,7 @@ public class RoomTest {
     public void quickControlsSendTheRowsCommandAndFollowTheHost() {
         setAttr("relay_1", "onoff", "open");
         setAttr("dim_1", "level", "80");
-        EquipAndSceneActivity room = room("Living room");
+        EquipAndSceneActivity room = HouseRun.room("Living room");
         RecyclerView devices = HouseRun.page(room, HouseEquipmentFragment.class);
 
         int notified = count("WS status_notify");
@@ -98,7 +89,7 @@ public class RoomTest {
         setAttr("infrared_tv_1", "cmd", "");
         row(devices, "TV").findViewById(R.id.ivOnOff).performClick();
         AppRun.waitFor("the TV's power key sent", () -> "1".equals(attr("infrared_tv_1", "cmd")), 10_000);
-        idle(500);
+        AppRun.idleReal(500);
         assertEquals(notified + 2, count("WS status_notify"));
     }
 
@@ -106,7 +97,7 @@ public class RoomTest {
     public void dimsDaliAndRunsTheRoomsAndDaliScenes() {
         setAttr("dim_1", "level", "80");
         setAttr("dali_ch_1", "level", "60");
-        EquipAndSceneActivity room = room("Living room");
+        EquipAndSceneActivity room = HouseRun.room("Living room");
         TabLayout tabs = room.findViewById(R.id.drarerio_tab);
         tabs.getTabAt(1).select();
         AppRun.idle(0);
@@ -135,10 +126,5 @@ public class RoomTest {
         s.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, s.getHeight() / 2f, 0));
         s.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, s.getHeight() / 2f, 0));
         AppRun.idle(0);
-    }
-
-    static void idle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) AppRun.idle(50);
     }
 }

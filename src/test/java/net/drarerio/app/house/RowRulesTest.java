@@ -43,7 +43,7 @@ public class RowRulesTest {
         keypad.add("attr", new JsonObject());
         devices.add(keypad);
         try {
-            EquipAndSceneActivity room = RoomTest.room("Living room");
+            EquipAndSceneActivity room = HouseRun.room("Living room");
             RecyclerView list = HouseRun.page(room, HouseEquipmentFragment.class);
             String[][] expected = {
                     {"Ceiling light", "slide"},             // class_onoff
@@ -63,9 +63,7 @@ public class RowRulesTest {
             assertFalse(names.contains("Scene keypad"));
             assertFalse(names.contains("DALI downlight"));
 
-            room.findViewById(R.id.tvTitle).performClick();
-            AppRun.findText(room.findViewById(R.id.llRoom), "Kitchen").performClick();
-            AppRun.idle(0);
+            HouseRun.pickRoom(room, null, "Kitchen");
             assertEquals("slide seekBar", controls(row(list, "Worktop light")));   // class_dim without a panel
             assertEquals("slide", controls(row(list, "Back door lock")));
         } finally {
@@ -76,7 +74,7 @@ public class RowRulesTest {
     @Test
     public void aRefusedCommandIsNotReportedAsDone() {
         setAttr("infrared_tv_1", "cmd", "");
-        EquipAndSceneActivity room = RoomTest.room("Living room");
+        EquipAndSceneActivity room = HouseRun.room("Living room");
         RecyclerView list = HouseRun.page(room, HouseEquipmentFragment.class);
         JsonObject light = AppRun.server().state.device("relay_1");
         devices.remove(light); // taken off the host while the app shows it: the host refuses it
@@ -85,7 +83,7 @@ public class RowRulesTest {
             row(list, "Ceiling light").findViewById(R.id.slide).performClick();
             row(list, "TV").findViewById(R.id.ivOnOff).performClick();
             AppRun.waitFor("the TV's power key sent", () -> "1".equals(attr("infrared_tv_1", "cmd")), 10_000);
-            RoomTest.idle(500);
+            AppRun.idleReal(500);
             assertEquals(notified, count("WS status_notify"));
         } finally {
             devices.add(light);

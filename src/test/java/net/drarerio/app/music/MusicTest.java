@@ -6,7 +6,6 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.liaoinstan.springview.widget.SpringView;
 
 import org.junit.Test;
@@ -18,7 +17,7 @@ import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.house.music.BgMusicHomeActivity;
 import net.drarerio.app.controller.house.music.LocalAlbumMusicListActivity;
-import standin.State;
+import net.drarerio.app.house.HouseRun;
 
 import static net.drarerio.app.AppRun.root;
 import static net.drarerio.app.AppRun.row;
@@ -34,15 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class MusicTest {
     private static final String VID = "bgm_audioback_1";
 
-    private static JsonObject attr() {
-        State s = AppRun.server().state;
-        synchronized (s) {
-            return s.attr(VID).deepCopy();
-        }
-    }
-
+    /** The player's attr value on the host, or null. */
     private static String is(String key) {
-        return attr().has(key) ? attr().get(key).getAsString() : "";
+        return HostRun.attr(VID, key);
     }
 
     private static void waitFor(String key, String value) {
@@ -55,12 +48,9 @@ public class MusicTest {
     }
 
     private static Activity player() {
-        State s = AppRun.server().state;
-        synchronized (s) {
-            s.attr(VID).addProperty("play_sta", "pause");
-            s.attr(VID).addProperty("cmd", "circle");
-        }
-        Activity room = HostRun.room(HostRun.houseTab(HostRun.ALICE), "Living room");
+        HostRun.setAttr(VID, "play_sta", "pause");
+        HostRun.setAttr(VID, "cmd", "circle");
+        Activity room = HouseRun.room("Living room");
         row(root(room), "Background music", 5_000).findViewById(R.id.ivMore).performClick();
         Activity music = AppRun.next(5_000);
         assertTrue(music instanceof BgMusicHomeActivity);
@@ -167,6 +157,7 @@ public class MusicTest {
             assertFalse(rows.canScrollVertically(1));
             AppRun.pull(spring, -2 * spring.getHeight());
             assertEquals(0, spring.getScrollY());
+            AppRun.idleReal(500);
             assertEquals(asked, count("WS dev_ctrl"));
             assertNotNull(AppRun.findText(root(list), row));
             list.finish();

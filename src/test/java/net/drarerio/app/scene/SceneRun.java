@@ -2,8 +2,6 @@ package net.drarerio.app.scene;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -19,7 +17,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class SceneRun {
     static final String SN = HostRun.HOME;
-    private static ActivityController<HomeNavigationActivity> home;
 
     private SceneRun() {
     }
@@ -70,16 +66,9 @@ final class SceneRun {
         };
     }
 
-    /** tel on the house tab, the home screen's lifecycle kept for leaveHome and backHome. */
-    static HomeNavigationActivity home(String tel) {
-        HomeNavigationActivity h = HostRun.houseTab(tel);
-        home = AppRun.controller(h);
-        return h;
-    }
-
     /** The home screen on its scene tab, its pages built. */
     static HomeNavigationActivity sceneTab(String tel) {
-        HomeNavigationActivity h = home(tel);
+        HomeNavigationActivity h = HostRun.houseTab(tel);
         HostRun.tab(h, R.id.tabScene);
         AppRun.waitFor("the scene pages", () -> page(h) != null, 10_000);
         return h;
@@ -127,13 +116,13 @@ final class SceneRun {
     }
 
     /** The home screen pauses for the screen it opened, which starts. */
-    static Activity leaveHome() {
-        home.pause();
+    static Activity leaveHome(HomeNavigationActivity home) {
+        AppRun.controller(home).pause();
         return AppRun.next(10_000);
     }
 
-    static void backHome() {
-        home.resume();
+    static void backHome(HomeNavigationActivity home) {
+        AppRun.controller(home).resume();
         AppRun.idle(100);
     }
 
@@ -165,8 +154,7 @@ final class SceneRun {
         AppRun.waitFor("the host's devices", () -> list.getCount() > 0
                 && session.stream().noneMatch(device -> device == list.getItemAtPosition(0)), 10_000);
         ((EditText) pick.findViewById(R.id.edtSearch)).setText(name);
-        AppRun.waitFor("the device", () -> AppRun.findText(list, name) != null, 10_000);
-        row(list, name).findViewById(R.id.ck_select).performClick();
+        AppRun.row(list, name, 10_000).findViewById(R.id.ck_select).performClick();
         pick.findViewById(R.id.btnSubmit).performClick();
         result(pick, editor);
     }
@@ -191,15 +179,6 @@ final class SceneRun {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v.getId() == id && v instanceof TextView) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
-    }
-
-    /** Taps the wheel's row that is {@code rows} below its band. */
-    static void wheel(Dialog d, int wheelId, int rows) {
-        View wheel = d.findViewById(wheelId);
-        float y = wheel.getHeight() / 2f + rows * 40 * wheel.getResources().getDisplayMetrics().density;
-        long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y, 0));
     }
 
     /** Picks this entry of a StringWheelDialog and confirms it. */

@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
 import net.drarerio.app.controller.scene.SceneListFragment;
@@ -81,10 +82,9 @@ public class SceneTest {
         assertEquals("open", attr("projector_1", "onoff"));
 
         server.state.attr("dim_1").addProperty("level", "55");
-        home.findViewById(R.id.tabHome).performClick();
-        AppRun.idle(1000);
+        HostRun.tab(home, R.id.tabHome);
         tapText(root(home), "Living room");
-        Activity room = leaveHome();
+        Activity room = leaveHome(home);
         ((TabLayout) room.findViewById(R.id.drarerio_tab)).getTabAt(2).select();
         AppRun.idle(1000);
         row(root(room), "Movie").findViewById(R.id.tvConfirm).performClick();
@@ -97,8 +97,8 @@ public class SceneTest {
         Activity add = newScene(home, "Reading");
         tap(add.findViewById(R.id.lin_region_select));
         Dialog picker = AppRun.dialog();
-        wheel(picker, R.id.options1, 1);
-        wheel(picker, R.id.options2, 1);
+        AppRun.wheel(picker.findViewById(R.id.options1), 1);
+        AppRun.wheel(picker.findViewById(R.id.options2), 1);
         tap(picker.findViewById(R.id.dialog_btnSubmit));
         assertEquals("1F  Living room", ((TextView) add.findViewById(R.id.tv_region_select)).getText().toString());
         tap(add.findViewById(R.id.iv_config));
@@ -115,7 +115,7 @@ public class SceneTest {
         JsonObject action = made.getAsJsonArray("action_list").get(0).getAsJsonObject();
         assertEquals("relay_1", action.get("vid").getAsString());
         assertEquals("set-value", action.get("type").getAsString());
-        backHome();
+        backHome(home);
         AppRun.waitFor("the new scene in the list", () -> names(page(home)).contains("Reading"), 10_000);
     }
 
@@ -123,7 +123,7 @@ public class SceneTest {
     public void editAScene() {
         HomeNavigationActivity home = sceneTab(ADMIN);
         row(page(home), "Movie").performClick();
-        Activity edit = leaveHome();
+        Activity edit = leaveHome(home);
         LinearLayout actions = edit.findViewById(R.id.llActions);
         AppRun.waitFor("the scene's actions", () -> actions.getChildCount() == 3, 10_000);
         assertTrue(server.calls().contains("WS get_scene_details"));
@@ -146,17 +146,17 @@ public class SceneTest {
     public void deleteACloudScene() {
         HomeNavigationActivity home = sceneTab(ADMIN);
         row(page(home), "Home").performClick();
-        Activity local = leaveHome();
+        Activity local = leaveHome(home);
         assertFalse(local.findViewById(R.id.btnCancl).isShown());
         local.onBackPressed();
-        backHome();
+        backHome(home);
         AppRun.waitFor("the list again", () -> names(page(home)).contains("Night"), 10_000);
         row(page(home), "Night").performClick();
-        Activity edit = leaveHome();
+        Activity edit = leaveHome(home);
         tap(edit.findViewById(R.id.btnCancl));
         AppRun.waitFor("the editor to close", edit::isFinishing, 10_000);
         assertNull(scene("Night"));
-        backHome();
+        backHome(home);
         AppRun.waitFor("the list without it", () -> !names(page(home)).contains("Night"), 10_000);
     }
 
@@ -172,6 +172,7 @@ public class SceneTest {
         int sent = count("WS set_scene_info");
         tap(add.findViewById(R.id.btnSubmit));
         assertEquals("一个场景中不能包含两个及两个以上安防模式", lastHint());
+        AppRun.idleReal(500);
         assertEquals(sent, count("WS set_scene_info"));
 
         LinearLayout actions = add.findViewById(R.id.llActions);
@@ -222,7 +223,7 @@ public class SceneTest {
     /** The add button of the cloud group, then a name and an icon in the new scene's editor. */
     private static Activity newScene(HomeNavigationActivity home, String name) {
         row(page(home).getView(), "My scenes").findViewById(R.id.iv_horizontal).performClick();
-        Activity add = leaveHome();
+        Activity add = leaveHome(home);
         ((EditText) add.findViewById(R.id.tvName)).setText(name);
         pickIcon(add);
         return add;
@@ -231,7 +232,7 @@ public class SceneTest {
     /** Opens the scene in the editor, keeps the region picker's first choice, renames it and saves. */
     private static Activity editScene(HomeNavigationActivity home, String scene, String name) {
         row(page(home), scene).performClick();
-        Activity edit = leaveHome();
+        Activity edit = leaveHome(home);
         LinearLayout actions = edit.findViewById(R.id.llActions);
         AppRun.waitFor("the scene's actions", () -> actions.getChildCount() == 3, 10_000);
         tap(edit.findViewById(R.id.lin_region_select));

@@ -21,17 +21,19 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
+import net.drarerio.app.setting.SettingRun;
 import net.drarerio.app.widget.SlideButton;
 import standin.StandInServer;
 
 import static net.drarerio.app.AppRun.root;
 import static net.drarerio.app.AppRun.text;
+import static net.drarerio.app.HostRun.count;
 import static net.drarerio.app.HostRun.lastHint;
 import static net.drarerio.app.HostRun.tap;
 import static net.drarerio.app.scene.SceneRun.*;
@@ -60,7 +62,7 @@ public class TimedTaskTest {
         active.performClick();
         AppRun.waitFor("the task disabled", () -> "false".equals(task("Morning curtains").get("active").getAsString()), 10_000);
 
-        ((View) row(root(tasks), "Evening lights").getParent()).findViewById(R.id.tvDelete).performClick();
+        AppRun.row(root(tasks), "Evening lights").findViewById(R.id.tvDelete).performClick();
         AppRun.idle(0);
         assertNull(AppRun.findText(root(tasks), "Evening lights"));
         AppRun.waitFor("the task deleted", () -> task("Evening lights") == null, 10_000);
@@ -98,7 +100,7 @@ public class TimedTaskTest {
         assertEquals("scene_away", ontrue.get(1).getAsJsonObject().get("scene_id").getAsString());
         assertEquals("1500.0ms", ontrue.get(1).getAsJsonObject().get("delay").getAsString());
 
-        tap(((View) row(root(tasks), "Night watch").getParent()).findViewById(R.id.tvEdit));
+        tap(AppRun.row(root(tasks), "Night watch").findViewById(R.id.tvEdit));
         Activity edit = AppRun.next(10_000);
         assertTrue(((CheckBox) edit.findViewById(R.id.cbx3)).isChecked());
         assertEquals(3, ((LinearLayout) edit.findViewById(R.id.llActions)).getChildCount());
@@ -113,9 +115,9 @@ public class TimedTaskTest {
     public void weekdaysAreTheDigitsOneToSevenWithSundaySeven() {
         server.state.tasks(SN).add(storedTask("task_3", "Weekend", "71"));
         Activity tasks = openTasks();
-        View weekend = row(root(tasks), "Weekend");
+        View weekend = AppRun.row(root(tasks), "Weekend");
         assertEquals("am 07:30 周日、周一", text(weekend, R.id.tvTip));
-        tap(((View) weekend.getParent()).findViewById(R.id.tvEdit));
+        tap(weekend.findViewById(R.id.tvEdit));
         Activity edit = AppRun.next(10_000);
         assertEquals("周日，周一", text(root(edit), R.id.tvDateTip));
         List<Boolean> days = new ArrayList<>();
@@ -133,10 +135,11 @@ public class TimedTaskTest {
     public void theEditorRefusesNoActionsAndRenumbersMovedOnes() {
         Activity tasks = openTasks();
         Activity add = newTask(tasks, "Ordered", 6, 5, R.id.cbx2);
-        int sent = Collections.frequency(server.calls(), "WS set_timed_task");
+        int sent = count("WS set_timed_task");
         tap(add.findViewById(R.id.btnSubmit));
         assertEquals("请添加执行动作", lastHint());
-        assertEquals(sent, Collections.frequency(server.calls(), "WS set_timed_task"));
+        AppRun.idleReal(500);
+        assertEquals(sent, count("WS set_timed_task"));
 
         tap(add.findViewById(R.id.ivAdd));
         pickDevice(add, "Ceiling light");
@@ -155,11 +158,9 @@ public class TimedTaskTest {
 
     /** The home screen's settings tab, then its timed tasks, listed. */
     private static Activity openTasks() {
-        HomeNavigationActivity home = home("13800000001");
-        home.findViewById(R.id.tabSetting).performClick();
-        AppRun.idle(1000);
-        tap(home.findViewById(R.id.llTimeTask));
-        Activity tasks = leaveHome();
+        HomeNavigationActivity home = HostRun.houseTab("13800000001");
+        tap(SettingRun.settings(home).findViewById(R.id.llTimeTask));
+        Activity tasks = leaveHome(home);
         AppRun.waitFor("the task list", () -> AppRun.findText(root(tasks), "Morning curtains") != null, 10_000);
         return tasks;
     }

@@ -4,17 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
-import com.google.android.material.tabs.TabLayout;
 import com.huawei.hms.ml.scan.HmsScan;
 
 import org.junit.Before;
@@ -82,10 +78,7 @@ public class CameraSettingsTest {
     }
 
     private static void spin(WheelView wheel, int row) {
-        float y = wheel.getHeight() / 2f + (row - wheel.getCurrentItem()) * 40 * wheel.getResources().getDisplayMetrics().density;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y, 0));
+        AppRun.wheel(wheel, row - wheel.getCurrentItem());
         assertEquals(row, wheel.getCurrentItem());
     }
 
@@ -152,10 +145,7 @@ public class CameraSettingsTest {
         ActivityController<MonitorListActivity> list = SecurityRun.next(MonitorListActivity.class);
         assertEquals("Garden camera", text(row(list.get(), 1), R.id.tvName));
         addRenameDelete(list, AddMonitorActivity.class, R.id.btnSubmit, 2, "C55555555", () -> {
-            Fragment security = HostRun.tab(home, R.id.tabSecurity);
-            security.requireView().<TabLayout>findViewById(R.id.drarerio_tab).getTabAt(2).select();
-            AppRun.idle(0);
-            RecyclerView live = security.getChildFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.rcv_list);
+            RecyclerView live = SecurityRun.list(SecurityRun.page(HostRun.tab(home, R.id.tabSecurity), 2));
             AppRun.waitFor("the live cameras", () -> live.getAdapter().getItemCount() == 4, 20_000);
             live.scrollToPosition(3);
             AppRun.idle(100);
@@ -194,7 +184,7 @@ public class CameraSettingsTest {
         type(add, R.id.etMonitorName, "No serial");
         type(add, R.id.tvYZM, "PQRSTU");
         tap(add.findViewById(R.id.btnSubmit));
-        AppRun.idle(500);
+        AppRun.idleReal(500);
         assertEquals("请填写设备序列号", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals(adds, HostRun.count("POST app/thirdDevice/addYsCamera"));

@@ -1,7 +1,12 @@
 package net.drarerio.app.security;
 
 import android.app.Activity;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -9,6 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import net.drarerio.app.AppRun;
 import net.drarerio.app.HostRun;
+import net.drarerio.app.R;
 
 import static org.junit.Assert.assertEquals;
 
@@ -29,6 +35,18 @@ final class SecurityRun {
             }
         }
         return null;
+    }
+
+    /** Shows the security tab's page of this index (guard, alarms, live cameras, recordings) and hands back its view. */
+    static View page(Fragment security, int index) {
+        ((TabLayout) security.requireView().findViewById(R.id.drarerio_tab)).getTabAt(index).select();
+        AppRun.idle(0);
+        return security.getChildFragmentManager().findFragmentByTag("f" + index).requireView();
+    }
+
+    /** The list of a security page: the alarms, the live cameras. */
+    static RecyclerView list(View page) {
+        return page.findViewById(R.id.rcv_list);
     }
 
     /** Waits for the app to open a screen, which must be of this class, and starts it, keeping its lifecycle at hand. */

@@ -42,6 +42,8 @@ import static net.drarerio.app.AppRun.text;
 import static net.drarerio.app.security.SecurityRun.ADMIN;
 import static net.drarerio.app.security.SecurityRun.SN;
 import static net.drarerio.app.security.SecurityRun.USER;
+import static net.drarerio.app.security.SecurityRun.list;
+import static net.drarerio.app.security.SecurityRun.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,16 +60,6 @@ public class SecurityTabTest {
     private void open(String tel) {
         home = HostRun.home(tel);
         security = HostRun.tab(home, R.id.tabSecurity);
-    }
-
-    private View page(int index) {
-        ((TabLayout) security.requireView().findViewById(R.id.drarerio_tab)).getTabAt(index).select();
-        AppRun.idle(0);
-        return security.getChildFragmentManager().findFragmentByTag("f" + index).requireView();
-    }
-
-    private static RecyclerView list(View page) {
-        return page.findViewById(R.id.rcv_list);
     }
 
     private static void alarms(String json) {
@@ -95,16 +87,19 @@ public class SecurityTabTest {
         View tab = security.requireView();
         View clear = tab.findViewById(R.id.tv_delete);
         assertEquals(4, ((TabLayout) tab.findViewById(R.id.drarerio_tab)).getTabCount());
-        assertNotNull(page(0).findViewById(R.id.arm_layout));
+        assertNotNull(page(security, 0).findViewById(R.id.arm_layout));
         assertFalse(clear.isShown());
-        row(list(page(1)), 0);
+        row(list(page(security, 1)), 0);
         assertTrue(clear.isShown());
-        assertNotNull(list(page(2)));
+        assertNotNull(list(page(security, 2)));
         assertFalse(clear.isShown());
-        assertNotNull(page(3).findViewById(R.id.tv_camera));
+        assertNotNull(page(security, 3).findViewById(R.id.tv_camera));
         assertFalse(clear.isShown());
-        page(0);
-        View alarms = page(1);
+        page(security, 0);
+        int lists = HostRun.count("GET app/alarm/list");
+        View alarms = page(security, 1);
+        // the page reloads its list when it shows again: the clear comes after that answer, as a user's would
+        AppRun.waitFor("the alarm list reloaded", () -> HostRun.count("GET app/alarm/list") > lists && HostRun.requestsAnswered(), 20_000);
         clear.performClick();
         AppRun.waitFor("the alarms cleared", () -> alarms.findViewById(R.id.fr_empty).isShown(), 20_000);
         assertEquals(0, list(alarms).getAdapter().getItemCount());
@@ -114,7 +109,7 @@ public class SecurityTabTest {
     public void armingArmingThePerimeterAndDisarmingFollowTheHost() {
         AppRun.server().state.host(SN).addProperty("guard", "guard_disable");
         open(ADMIN);
-        View guard = page(0);
+        View guard = page(security, 0);
         AppRun.waitFor("the mode", () -> text(guard, R.id.tv_right).equals(str(R.string.started)), 20_000);
         guard.findViewById(R.id.lin_left).performClick();
         AppRun.waitFor("armed", () -> text(guard, R.id.tv_left).equals(str(R.string.started)), 20_000);
@@ -136,7 +131,7 @@ public class SecurityTabTest {
     public void aUserWithoutSecurityPermissionIsRefusedByTheHostAndOnTheScreen() {
         AppRun.server().state.host(SN).addProperty("guard", "guard_disable");
         open(USER);
-        View guard = page(0);
+        View guard = page(security, 0);
         AppRun.waitFor("the host's refusal", () -> AppRun.dialog() != null, 20_000);
         assertNotNull(AppRun.findText(AppRun.dialog().getWindow().getDecorView(), "您没有安防权限"));
         AppRun.dialog().findViewById(net.wd.local.tiptool.R.id.tvConfirm).performClick();
@@ -146,7 +141,7 @@ public class SecurityTabTest {
         HostRun.tab(home, R.id.tabSecurity);
         int sets = HostRun.count("WS set_guard_mode");
         guard.findViewById(R.id.lin_left).performClick();
-        AppRun.idle(500);
+        AppRun.idleReal(500);
         assertNotNull(AppRun.findText(AppRun.dialog().getWindow().getDecorView(), "您没有安防权限!"));
         assertEquals(sets, HostRun.count("WS set_guard_mode"));
         assertEquals("guard_disable", AppRun.server().state.guardMode(SN));
@@ -158,7 +153,7 @@ public class SecurityTabTest {
                 + ",thirdId:'1'},{alarmType:1,deviceName:'Panic',region:'2F',room:'Study',message:'Help',alarmTime:"
                 + (ALARM + 3_600_000) + "}]");
         open(ADMIN);
-        View alarms = page(1);
+        View alarms = page(security, 1);
         RecyclerView list = list(alarms);
         assertEquals("Help", text(row(list, 0), R.id.tv_title2));
         assertEquals("1FDoor sensor", text(row(list, 1), R.id.tv_title2));
@@ -176,8 +171,8 @@ public class SecurityTabTest {
         alarms("[]");
         int lists = HostRun.count("GET app/alarm/list");
         open(ADMIN);
-        RecyclerView list = list(page(1));
-        AppRun.waitFor("the alarm list", () -> HostRun.count("GET app/alarm/list") > lists, 20_000);
+        RecyclerView list = list(page(security, 1));
+        AppRun.waitFor("the alarm list answered", () -> HostRun.count("GET app/alarm/list") > lists && HostRun.requestsAnswered(), 20_000);
         AppRun.idle(500);
         assertEquals(0, list.getAdapter().getItemCount());
     }
@@ -186,7 +181,7 @@ public class SecurityTabTest {
     public void aCameraPlaysLiveWithSoundCaptureQualityAndFullScreen() {
         Session.setAccesstoken("");
         open(ADMIN);
-        RecyclerView cameras = list(page(2));
+        RecyclerView cameras = list(page(security, 2));
         AppRun.waitFor("a camera token", () -> !Session.accesstoken.isEmpty(), 20_000);
         assertEquals(Session.accesstoken, EZOpenSDK.getInstance().getAccessToken());
         assertEquals("Front door camera", text(row(cameras, 0), R.id.tv_name));
@@ -222,7 +217,7 @@ public class SecurityTabTest {
     @Test
     public void recordingsAreFoundByCameraAndTimeAndPlayBackWithSeekAndCapture() {
         open(ADMIN);
-        View query = page(3);
+        View query = page(security, 3);
         query.findViewById(R.id.tv_camera).performClick();
         AppRun.waitFor("the camera picker", () -> AppRun.dialog() != null, 20_000);
         Dialog picker = AppRun.dialog();
@@ -284,7 +279,7 @@ public class SecurityTabTest {
         alarms("[{alarmType:0,deviceName:'Door sensor',region:'1F',room:'Hall',message:'Opened',alarmTime:" + ALARM
                 + ",thirdId:'1'}]");
         open(ADMIN);
-        RecyclerView list = list(page(1));
+        RecyclerView list = list(page(security, 1));
         row(list, 0).findViewById(R.id.rec_status).performClick();
         MonitoringBackViewActivity back = SecurityRun.next(MonitoringBackViewActivity.class).get();
         String url = back.getIntent().getBundleExtra("data").getString("url");
@@ -296,7 +291,7 @@ public class SecurityTabTest {
     public void anIntercomCallIsAnsweredTheDoorUnlockedAndHungUp() {
         SecurityRun.device("H11223344").remove("lastCmd");
         open(ADMIN);
-        RecyclerView cameras = list(page(2));
+        RecyclerView cameras = list(page(security, 2));
         assertEquals("Gate intercom", text(row(cameras, 2), R.id.tv_name));
         int channels = HostRun.count("GET app/thirdDevice/getHikChannels");
         row(cameras, 2).performClick();

@@ -63,15 +63,13 @@ public class SettingTest {
             assertEquals("1988年04月12日", ((TextView) info.findViewById(R.id.tvBirthday)).getText().toString());
 
             nickname.setText("Alicia");
-            info.findViewById(R.id.llSex).performClick();
+            HostRun.tap(info.findViewById(R.id.llSex));
             ((AlertDialog) AppRun.dialog()).getListView().performItemClick(null, 1, 1);
-            AppRun.idle(1_000);
-            info.findViewById(R.id.llBirthday).performClick();
+            HostRun.tap(info.findViewById(R.id.llBirthday));
             DatePickerDialog date = (DatePickerDialog) AppRun.dialog();
             date.updateDate(1990, 4, 7);
-            date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            AppRun.idle(1_000);
-            info.findViewById(R.id.btnSubmit).performClick();
+            HostRun.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+            HostRun.tap(info.findViewById(R.id.btnSubmit));
             AppRun.waitFor("the profile saved", () -> field(alice, "nickname").equals("Alicia"), 5_000);
             assertEquals("1", field(alice, "sex"));
             assertEquals("1990-05-07", field(alice, "birthday"));
@@ -79,8 +77,7 @@ public class SettingTest {
             // the avatar, picked from the album through the image selector
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            AppRun.idle(1_000);
-            info.findViewById(R.id.ivHead).performClick();
+            HostRun.tap(info.findViewById(R.id.ivHead));
             AppRun.dialog().findViewById(R.id.tvAlbum).performClick();
             Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
             shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result",

@@ -129,8 +129,7 @@ public class UsersTest {
             shadowOf(add).receiveResult(area.getIntent(), shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
             assertNotNull(AppRun.findText(add.findViewById(R.id.llRegionList), "Dining room"));
 
-            AppRun.idle(1_000);
-            add.findViewById(R.id.btnSubmit).performClick();
+            HostRun.tap(add.findViewById(R.id.btnSubmit));
             AppRun.waitFor("the user saved", add::isFinishing, 5_000);
             has(userEntry(tel), "remark", "Dan", "tag", "Kid", "tagColor", "#7BBE5F", "roomIds", "11,12,13",
                     "securityPerm", "1", "scenePerm", "0");

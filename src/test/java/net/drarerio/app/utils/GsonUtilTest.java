@@ -13,7 +13,6 @@ public class GsonUtilTest {
     public void mapsKeepWholeNumbersAsIntegers() {
         Map<String, Object> map = GsonUtil.GsonToMaps("{\"level\":50,\"temp\":25.5,\"big\":12345678901,\"on\":\"open\"}");
         assertEquals(50, map.get("level"));
-        assertEquals(Integer.parseInt(map.get("level").toString()), 50);
         assertEquals(25.5, map.get("temp"));
         assertEquals(12345678901L, map.get("big"));
         assertEquals("open", map.get("on"));
