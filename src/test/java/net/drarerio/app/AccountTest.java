@@ -165,7 +165,13 @@ public class AccountTest {
         assertTrue(AppRun.next(5_000) instanceof WXEntryActivity);
         Activity bind = AppRun.next(5_000);
         assertTrue(bind instanceof BindPhoneActivity);
-        type(bind, R.id.edtYzm, askCode(bind, tel));
+        String code = askCode(bind, tel);
+        type(bind, R.id.edtYzm, "000000".equals(code) ? "111111" : "000000");
+        tap(bind, R.id.btnSubmit);
+        AppRun.waitFor("the refusal", () -> "Wrong verification code".equals(HostRun.lastHint()), 5_000);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(bind.isFinishing());
+        type(bind, R.id.edtYzm, code);
         tap(bind, R.id.btnSubmit);
         hostSelection();
         assertEquals("wx-new-102", HostRun.state().user(tel).get("wechat").getAsString());

@@ -47,19 +47,21 @@ public class CustomizPanelTest {
         applied("customiz_1", "custom_1", "custom");
     }
 
-    /** The fixed buttons its keys name come first; "/" in a name reads as "|"; without onoff there is no power key. */
+    /** The fixed buttons its keys name come first; "/" in a name reads as "|", a space stays; without onoff there is no power key. */
     @Test
     public void buttonListIsParsedAfterTheFixedButtons() {
-        hostSets("customiz_ir_1", "{subtitle:'', custom_2:'',"
-                + " list:[{type:'custom_1',name:'Power'},{type:'custom_2',name:'AV/HDMI'}]}");
+        hostSets("customiz_ir_1", "{subtitle:'', custom_2:'', custom_7:'',"
+                + " list:[{type:'custom_1',name:'Power'},{type:'custom_2',name:'AV/HDMI'},{type:'custom_7',name:'Movie night'}]}");
         Dialog panel = panel("2F/Master bedroom", "IR remote");
         GridView grid = panel.findViewById(R.id.ll_container);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) names.add(((CustomButtonModel) grid.getAdapter().getItem(i)).getName());
-        assertEquals(Arrays.asList("字幕", "Power", "AV|HDMI"), names);
+        assertEquals(Arrays.asList("字幕", "Power", "AV|HDMI", "Movie night"), names);
         assertEquals(View.GONE, panel.findViewById(R.id.lin_onoff).getVisibility());
         tapButton(panel, "AV|HDMI");
         applied("customiz_ir_1", "custom_2", "custom");
+        tapButton(panel, "Movie night");
+        applied("customiz_ir_1", "custom_7", "custom");
         tapButton(panel, "字幕");
         applied("customiz_ir_1", "subtitle", "subtitle");
     }

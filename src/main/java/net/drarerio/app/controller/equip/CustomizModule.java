@@ -351,12 +351,9 @@ public class CustomizModule extends ABModule<LayoutCustomizModlueBinding> implem
             if (attrs.get("list") != null) {
                 LogUtil.e("eeeeeeeeeeeeeeeeeeee", attrs.get("list").toString());
 
-                // Lenient Gson reads "/" as the start of a comment, so every "/" in the stored
-                // list text becomes "|" before parsing. Parsed names and types therefore carry "|"
-                // wherever the stored text had "/".
-                JsonReader reader = new JsonReader(new StringReader(attrs.get("list").toString().replace("/", "|").trim()));
-                // Lenient mode also accepts unquoted strings and "=" between name and value, the
-                // {key=value} form that a Java Map's toString produces.
+                // The list is read back as JSON text, in which every "/" becomes "|" before parsing.
+                // Parsed names and types therefore carry "|" wherever the stored text had "/".
+                JsonReader reader = new JsonReader(new StringReader(GsonUtil.GsonString(attrs.get("list")).replace("/", "|").trim()));
                 reader.setLenient(true);
                 Gson gson = new GsonBuilder().create();
                 List<CustomButtonModel> tList = gson.fromJson(reader, new TypeToken<List<CustomButtonModel>>() {

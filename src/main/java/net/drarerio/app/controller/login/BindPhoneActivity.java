@@ -105,9 +105,9 @@ public class BindPhoneActivity extends PEActivityBase {
         String yzm = edtYzm.getText().toString();
 
         // No field check happens here. Submit is only enabled when both fields are non-empty. A
-        // null result leaves the user on this screen.
+        // refusal leaves the user on this screen.
         vm.bindPhoneByYZM(phone, yzm, result -> {
-            if (result != null) {
+            if (result) {
                 Navigation.GoToSelectHost(this, false);
                 finish();
             }
