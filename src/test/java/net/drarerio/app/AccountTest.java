@@ -149,10 +149,7 @@ public class AccountTest {
         Activity login = codeScreen();
         tap(login, R.id.tvGetYzm);
         assertEquals(login.getString(R.string.wd_str43), HostRun.lastHint());
-        type(login, R.id.edtYzm, "000000".equals(askCode(login, ALICE)) ? "111111" : "000000");
-        tap(login, R.id.btnSubmit);
-        AppRun.waitFor("the refusal", () -> "Wrong verification code".equals(HostRun.lastHint()), 5_000);
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        submitAWrongCode(login, askCode(login, ALICE));
         assertEquals("", Session.token);
     }
 
@@ -166,10 +163,7 @@ public class AccountTest {
         Activity bind = AppRun.next(5_000);
         assertTrue(bind instanceof BindPhoneActivity);
         String code = askCode(bind, tel);
-        type(bind, R.id.edtYzm, "000000".equals(code) ? "111111" : "000000");
-        tap(bind, R.id.btnSubmit);
-        AppRun.waitFor("the refusal", () -> "Wrong verification code".equals(HostRun.lastHint()), 5_000);
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        submitAWrongCode(bind, code);
         assertFalse(bind.isFinishing());
         type(bind, R.id.edtYzm, code);
         tap(bind, R.id.btnSubmit);
@@ -259,6 +253,14 @@ public class AccountTest {
     }
 
     /** Types tel and asks for a code: the code the server sent by SMS, once the screen counts down to the next one. */
+    /** Submits a code other than the one sent: the server refuses it and no screen opens. */
+    private static void submitAWrongCode(Activity screen, String code) {
+        type(screen, R.id.edtYzm, "000000".equals(code) ? "111111" : "000000");
+        tap(screen, R.id.btnSubmit);
+        AppRun.waitFor("the refusal", () -> "Wrong verification code".equals(HostRun.lastHint()), 5_000);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     private static String askCode(Activity screen, String tel) {
         type(screen, R.id.edtPhone, tel);
         tap(screen, R.id.tvGetYzm);
