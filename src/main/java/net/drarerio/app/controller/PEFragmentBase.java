@@ -119,10 +119,10 @@ public abstract class PEFragmentBase extends SimpleImmersionFragment
         super.onResume();
         Log.i(TAG,"onResume");
         UmengUtil.onResume(getActivity());
-        // Applied even when hidden; for a visible fragment initImmersionBar applies it a second
+        // Skipped when hidden; for a visible fragment initImmersionBar applies it a second
         // time.
-        if (toolbar != null) StatusBarUtil.initStatusBar(this, toolbar,isWhiteTitle);
-        else if (toolbar == null)
+        if (!isHidden() && toolbar != null) StatusBarUtil.initStatusBar(this, toolbar,isWhiteTitle);
+        else if (!isHidden() && toolbar == null)
         {
             StatusBarUtil.initStatusBar(this, null, isWhiteTitle);
         }
