@@ -50,7 +50,8 @@ public class MutListRecyclerViewAdapter<T extends IMutModel> extends RecyclerVie
     {
         // The ordinal is turned back into a Layout in onCreateViewHolder, so it must be below 4
         // and have a creator in _itemCreator.
-        return this._data.get(position).getMutType().ordinal();
+        int index = isInverted ? this._data.size() - 1 - position : position;
+        return this._data.get(index).getMutType().ordinal();
     }
 
     public void addList(List<T> datas)
