@@ -64,8 +64,13 @@ public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void setHeaderView(View headerView){
+        View oldHeader=mHeaderView;
         mHeaderView=headerView;
-        notifyItemInserted(0);
+        if (oldHeader==null&&headerView!=null&&_data!=null){
+            notifyItemInserted(0);
+        }else{
+            notifyDataSetChanged();
+        }
     }
     public View getHeaderView(){
         return mHeaderView;
