@@ -138,12 +138,15 @@ public class ClimatePanelsTest {
     public void hvacScreenControlsClimateDevicesFloorByFloor() {
         setAttr("hvac_ac_ctrl_1", "onoff", "open");
         setAttr("hvac_ac_ctrl_1", "temp", "26");
+        setAttr("hvac_ac_ctrl_1", "mode", "cold");
         HomeNavigationActivity home = HostRun.houseTab(HostRun.ALICE);
         home.findViewById(R.id.havc_entry).performClick();
         Activity hvac = AppRun.next(10_000);
         assertTrue(hvac instanceof HvacActivity);
         Dialog panel = PanelRun.panel(hvac, "Living AC");
-        taps(panel, "hvac_ac_ctrl_1", R.id.iv_up, "temp", "27");
+        taps(panel, "hvac_ac_ctrl_1", R.id.iv_up, "temp", "27", R.id.lin_onoff, "onoff", "close");
+        AppRun.idleReal(500);
+        assertEquals("switching off keeps the mode", "cold", HostRun.attr("hvac_ac_ctrl_1", "mode"));
         tap(panel, R.id.iv_close);
 
         AppRun.popup(hvac.findViewById(R.id.havc_region), "2F");

@@ -191,9 +191,9 @@ public class AirConditionerModule extends ABModule<LayoutAirConditionerModlueBin
         // initListener, so restoring the speed does notify if initListener ran first.
         updateUI(); // 解析并更新UI状态
         VBD.rgParent.setOnCheckedChangeListener((group, checkedId) -> {
-            // Any id other than cool or hot, including -1 when the group is cleared, is taken as
-            // wind.
-            if (showing) return;
+            // Clearing the group gives -1 and sends nothing; any other id than cool or hot is taken
+            // as wind.
+            if (showing || checkedId == -1) return;
             if (checkedId == R.id.rb_cool) {
                 VBD.tvStatus.setText("制冷");
                 attrs.put("mode", "cold");
@@ -209,8 +209,8 @@ public class AirConditionerModule extends ABModule<LayoutAirConditionerModlueBin
         });
 
         VBD.rgParentYk.setOnCheckedChangeListener((group, checkedId) -> {
-            // Each branch lights its own icon and resets the other four. An unmatched id, such as
-            // -1 from clearCheck, changes nothing but still notifies.
+            // Each branch lights its own icon and resets the other four. Clearing the group gives -1
+            // and sends nothing.
             if (checkedId == R.id.rb_cool_yk) {
                 VBD.tvStatus.setText("制冷");
                 VBD.rbCoolYk.setBackgroundResource(R.mipmap.model1_on);
@@ -252,7 +252,7 @@ public class AirConditionerModule extends ABModule<LayoutAirConditionerModlueBin
                 VBD.rbDnYk.setBackgroundResource(R.mipmap.model4_off1);
                 attrs.put("mode", "dn_heat");
             }
-            if (showing) return;
+            if (showing || checkedId == -1) return;
             mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         });
