@@ -33,6 +33,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
     private boolean surportDn = false;
     private boolean isOnoff = false;
     private boolean isYk = false;
+    private boolean isRestoring = false;
     private Act2<EquipmentModel, Map<String, Object>> mListener;
     /**
      * Used only when attrs has no "temp".
@@ -179,6 +180,9 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
         // The three groups rgParent, rgParentZh and rgParentZhdn act as one mode selection.
         // Picking in one clears the other two, so only one mode button stays checked.
         VBD.rgParent.setOnCheckedChangeListener((radioGroup, radioButtonId) -> {
+            if (radioButtonId == View.NO_ID) {
+                return;
+            }
             Map<String, Object> stringStringMap = new HashMap<>();
             if (radioButtonId == R.id.rb_cool) {
 //                制冷
@@ -295,6 +299,9 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
         });
 
         VBD.rgParentYk.setOnCheckedChangeListener((radioGroup, radioButtonId) -> {
+            if (radioButtonId == View.NO_ID) {
+                return;
+            }
             Map<String, Object> stringStringMap = new HashMap<>();
             if (radioButtonId == R.id.rb_cool_yk) {
 //                制冷
@@ -363,8 +370,10 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
                 stringStringMap.put("mode", "dn_heat");
                 attrs.put("mode", "dn_heat");
             }
-            mListener.run(mEquipmentModel, stringStringMap);
-            mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
+            if (!isRestoring) {
+                mListener.run(mEquipmentModel, stringStringMap);
+                mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
+            }
         });
     }
 
@@ -535,7 +544,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
     }
 
     private void updateStatus() {
-        // Only rgParent, rgParent1, rgParent2 and rgParentYk are enabled or disabled here.
+        // All mode and wind groups are enabled or disabled here.
         if (isOnoff) {
             VBD.ivDown.setClickable(true);
             VBD.ivDown.setImageResource(R.drawable.air_conditoner_scene);
@@ -544,6 +553,9 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             enableRadioGroup(VBD.rgParent);
             enableRadioGroup(VBD.rgParent1);
             enableRadioGroup(VBD.rgParent2);
+            enableRadioGroup(VBD.rgParent3);
+            enableRadioGroup(VBD.rgParentZh);
+            enableRadioGroup(VBD.rgParentZhdn);
             enableRadioGroup(VBD.rgParentYk);
             VBD.tvBigssd.setTextColor(0xFF0F1520);
             VBD.viewRounded.setMBorderColor(0xFF29BDFF);
@@ -562,6 +574,9 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             disableRadioGroup(VBD.rgParent);
             disableRadioGroup(VBD.rgParent1);
             disableRadioGroup(VBD.rgParent2);
+            disableRadioGroup(VBD.rgParent3);
+            disableRadioGroup(VBD.rgParentZh);
+            disableRadioGroup(VBD.rgParentZhdn);
             disableRadioGroup(VBD.rgParentYk);
             VBD.viewRounded.setMBorderColor(0xFFB8BACD);
             VBD.viewRounded.setEnable(false);
@@ -840,7 +855,12 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
                 // screen keeps its current state.
                 if (isYk) {
                     LogUtils.json("mEquipmentModel_", mEquipmentModel);
-                    updateUI();
+                    isRestoring = true;
+                    try {
+                        updateUI();
+                    } finally {
+                        isRestoring = false;
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
