@@ -33,6 +33,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
     private boolean isOnoff = false;
     private Map<String, Object> attrs;
     private boolean isYk = false;
+    private boolean isSyncing = false;
     private int currentTemperature = 24;
     private int maxTemperature = 30;
     private int minTemperature = 16;
@@ -155,7 +156,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
 
     /**
      * Off clears the checks in rgParent and rgParentYk and disables the temperature buttons, the
-     * dial and four of the groups. On re-enables the same controls but restores no checks.
+     * dial and all mode and wind groups. On re-enables the same controls but restores no checks.
      */
     private void updateStatus() {
         if (isOnoff) {
@@ -167,6 +168,9 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             enableRadioGroup(VBD.rgParent1);
             enableRadioGroup(VBD.rgParent2);
             enableRadioGroup(VBD.rgParentYk);
+            enableRadioGroup(VBD.rgParentZh);
+            enableRadioGroup(VBD.rgParent3);
+            enableRadioGroup(VBD.rgParentZhdn);
             VBD.tvBigssd.setTextColor(0xFF0F1520);
             VBD.viewRounded.setMBorderColor(0xFF29BDFF);
             VBD.linOnoff.setBackgroundResource(R.drawable.solid_main_r8);
@@ -182,6 +186,9 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             disableRadioGroup(VBD.rgParent1);
             disableRadioGroup(VBD.rgParent2);
             disableRadioGroup(VBD.rgParentYk);
+            disableRadioGroup(VBD.rgParentZh);
+            disableRadioGroup(VBD.rgParent3);
+            disableRadioGroup(VBD.rgParentZhdn);
             VBD.viewRounded.setMBorderColor(0xFFB8BACD);
             VBD.viewRounded.setEnable(false);
             VBD.tvBigssd.setTextColor(VBD.tvBigssd.getContext().getResources().getColor(R.color.font_level_3));
@@ -432,7 +439,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             }
             // Sent even when checkedId matches no branch, for example -1 after clearCheck, and in
             // that case the map is empty.
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         });
 
@@ -495,7 +502,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             }
             // Like the rgParent lambda, this also runs with an empty map when checkedId matches no
             // branch.
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         });
     }
@@ -550,7 +557,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             VBD.rgParent3.clearCheck();
             VBD.rgParent3.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         } else if (checkedId == R.id.rb_auto) {
             attrs.put("wind", "auto");
@@ -563,7 +570,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             VBD.rgParent3.clearCheck();
             VBD.rgParent3.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         } else if (checkedId == R.id.rb_middle) {
             attrs.put("wind", "mid");
@@ -576,7 +583,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             VBD.rgParent3.clearCheck();
             VBD.rgParent3.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         } else if (checkedId == R.id.rb_high) {
             attrs.put("wind", "hi");
@@ -589,7 +596,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             VBD.rgParent3.clearCheck();
             VBD.rgParent3.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         } else if (checkedId == R.id.rb_mid_hi) {
             attrs.put("wind", "mid_hi");
@@ -602,7 +609,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             VBD.rgParent2.clearCheck();
             VBD.rgParent2.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         } else if (checkedId == R.id.rb_mid_low) {
             attrs.put("wind", "mid_low");
@@ -615,7 +622,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             VBD.rgParent2.clearCheck();
             VBD.rgParent2.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         } else if (checkedId == R.id.rb_cool) {
             VBD.tvStatus.setText("制冷");
@@ -629,7 +636,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             VBD.rgParentZhdn.clearCheck();
             VBD.rgParentZhdn.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         } else if (checkedId == R.id.rb_hot) {
             VBD.tvStatus.setText("制热");
@@ -643,7 +650,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             VBD.rgParentZhdn.clearCheck();
             VBD.rgParentZhdn.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         } else if (checkedId == R.id.rb_real) {
             VBD.tvStatus.setText("通风");
@@ -657,7 +664,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             VBD.rgParentZhdn.clearCheck();
             VBD.rgParentZhdn.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         } else if (checkedId == R.id.rb_dehum) {
             VBD.tvStatus.setText("除湿");
@@ -671,7 +678,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             VBD.rgParentZhdn.clearCheck();
             VBD.rgParentZhdn.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         } else if (checkedId == R.id.rb_refresh) {
             VBD.tvStatus.setText("清爽");
@@ -685,7 +692,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             VBD.rgParentZhdn.clearCheck();
             VBD.rgParentZhdn.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         } else if (checkedId == R.id.rb_sleep) {
             VBD.tvStatus.setText("贴心睡眠");
@@ -699,7 +706,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             VBD.rgParentZhdn.clearCheck();
             VBD.rgParentZhdn.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         } else if (checkedId == R.id.rb_dn) {
             VBD.tvStatus.setText("地暖");
@@ -713,7 +720,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             VBD.rgParentZh.clearCheck();
             VBD.rgParentZh.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         } else if (checkedId == R.id.rb_solve_head) {
             VBD.tvStatus.setText("共同制热");
@@ -727,7 +734,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             VBD.rgParentZh.clearCheck();
             VBD.rgParentZh.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, attrs);
+            if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         }
     }
@@ -748,7 +755,12 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
                 // isYk is set.
                 if (isYk) {
                     LogUtils.json("mEquipmentModel_", mEquipmentModel);
-                    updateUI();
+                    isSyncing = true;
+                    try {
+                        updateUI();
+                    } finally {
+                        isSyncing = false;
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
