@@ -78,8 +78,10 @@ public class BlindVenetianModlue extends ABModule<LayoutBlindVenetianModlueBindi
                 map.put("cmd","close");
                 attrs.put("cmd","close");
             }
-            mListener.run(mEquipmentModel, map);
-            mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
+            if (mListener != null) {
+                mListener.run(mEquipmentModel, map);
+                mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
+            }
         });
         ((LayoutBlindVenetianModlueBinding) VBD).seekBar.setListener(new CurtainSeekBar.OnchangeListener() {
             @Override
@@ -106,6 +108,9 @@ public class BlindVenetianModlue extends ABModule<LayoutBlindVenetianModlueBindi
     @Override
     public void dealData() {
         attrs = GsonUtil.GsonToMaps(mEquipmentModel.getAttr());
+        if (attrs == null) {
+            attrs = new HashMap<>();
+        }
         LogUtil.d(TAG,"json="+attrs);
         if (attrs!=null){
             ((LayoutBlindVenetianModlueBinding) VBD).ivMove.post(new Runnable() {
