@@ -72,7 +72,7 @@ public class ChangesInTemperatureModlue extends ABModule<LayoutChangesinTempBind
                     // The cast truncates before subtracting. DValue 0.257 sends colortemp 75.
                     map.put("colortemp", (100 - (int) (DValue * 100)) + "");
                     mListener.run(mEquipmentModel, map);
-                    mEquipmentModel.setAttr(GsonUtil.GsonString(map));
+                    mergeAttr(map);
                 }
             }
         });/* 拖动冷暖调光触发的方法 */
@@ -90,17 +90,29 @@ public class ChangesInTemperatureModlue extends ABModule<LayoutChangesinTempBind
                     Map map = new HashMap();
                     map.put("level", (int) (DValue * 100) + "");
                     mListener.run(mEquipmentModel, map);
-                    mEquipmentModel.setAttr(GsonUtil.GsonString(map));
+                    mergeAttr(map);
                 }
             }
         });/* 拖动可滑动调光触发的方法 */
 
     }
 
+    private void mergeAttr(Map map) {
+        Map merged = GsonUtil.GsonToBean(mEquipmentModel.getAttr(), HashMap.class);
+        if (merged == null) {
+            merged = new HashMap();
+        }
+        merged.putAll(map);
+        mEquipmentModel.setAttr(GsonUtil.GsonString(merged));
+    }
+
     @Override
     public void dealData() {
         LogUtil.d("cyvetec","----->"+mEquipmentModel.getAttr());
         ChangesTempInfo changesTempInfo = GsonUtil.GsonToBean(mEquipmentModel.getAttr(), ChangesTempInfo.class);
+        if (changesTempInfo == null) {
+            return;
+        }
         VBD.tvKhd.setText("亮度" + changesTempInfo.getLevel() + "%");
         VBD.seekBar.setCurrentRatio(changesTempInfo.getLevel());
         // Posted so the range is set on a later UI-thread turn rather than inline.
