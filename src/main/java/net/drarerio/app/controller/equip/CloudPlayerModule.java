@@ -299,17 +299,15 @@ public class CloudPlayerModule extends ABModule<LayoutCloudPlayerModlueBinding> 
                 attrs.put("volume", "up");
                 break;
             case R.id.voice_un:
-                // Mute toggles only when attrs already holds a mute key. A value of on in any case
-                // becomes off, and anything else becomes on. With no key, an empty map is sent.
-                if (attrs.containsKey("mute")) {
-                    String mute = attrs.get("mute").toString();
-                    if (mute.equalsIgnoreCase("on")) {
-                        map.put("mute", "off");
-                        attrs.put("mute", "off");
-                    } else {
-                        map.put("mute", "on");
-                        attrs.put("mute", "on");
-                    }
+                // Mute toggles on every press. A value of on in any case becomes off, and anything
+                // else, including a missing mute key, becomes on.
+                String mute = attrs.containsKey("mute") ? attrs.get("mute").toString() : "";
+                if (mute.equalsIgnoreCase("on")) {
+                    map.put("mute", "off");
+                    attrs.put("mute", "off");
+                } else {
+                    map.put("mute", "on");
+                    attrs.put("mute", "on");
                 }
                 break;
             default:
