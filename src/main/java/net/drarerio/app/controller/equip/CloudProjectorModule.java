@@ -108,7 +108,7 @@ public class CloudProjectorModule extends ABModule<LayoutProjectorCloudModlueBin
                 VBD.tvHdmi2.setTextColor(VBD.getRoot().getResources().getColorStateList(R.drawable.select_tel_tv));
                 VBD.tvHdmi2.setBackgroundResource(R.drawable.select_tel_bg);
             } else if ("hdmi2".equals(input)) {
-                VBD.tvHdmi1.setText("通道2");
+                VBD.tvHdmi2.setText("通道2");
                 VBD.tvHdmi1.setBackgroundResource(R.drawable.select_tel_bg);
                 VBD.tvHdmi1.setTextColor(VBD.getRoot().getResources().getColorStateList(R.drawable.select_tel_tv));
 
