@@ -146,8 +146,8 @@ public class CloudStereoModule  extends ABModule<LayoutCloudStereoModlueBinding>
     public void onClick(View view) {
         Map<String,Object> map = new HashMap<>();
         switch (view.getId()){
-            // Mute toggles only when attrs already has "mute". Without it, an empty map is sent
-            // and attrs is unchanged. Any value other than "on" (ignoring case) becomes "on".
+            // Mute toggles the stored "mute" value. Without it, mute becomes "on". Any value other
+            // than "on" (ignoring case) becomes "on".
             case R.id.voice_un:
                 if(attrs.containsKey("mute")){
                     String aMute = attrs.get("mute").toString();
@@ -158,6 +158,9 @@ public class CloudStereoModule  extends ABModule<LayoutCloudStereoModlueBinding>
                         map.put("mute","on");
                         this.attrs.put("mute", "on");
                     }
+                }else{
+                    map.put("mute","on");
+                    this.attrs.put("mute", "on");
                 }
                 mListener.run(mEquipmentModel,map);
                 mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
