@@ -66,8 +66,7 @@ public class CurtainMenghuanModule extends ABModule<LayoutCurtainMenghuanModlueB
                         VBD.ivPic.setImageResource(R.mipmap.curtain_mh_180);
                     }
                     mListener.run(mEquipmentModel, map);
-                    // Replaces the whole attr with this map, so a later radio press clears the
-                    // saved "angle", and the reverse.
+                    // Replaces the whole attr with this map, so the saved "cmd" is cleared.
                     mEquipmentModel.setAttr(GsonUtil.GsonString(map));
                 }
             }
@@ -85,8 +84,24 @@ public class CurtainMenghuanModule extends ABModule<LayoutCurtainMenghuanModlueB
                 map.put("cmd","close");
             }
             mListener.run(mEquipmentModel,map);
+            keepAngle(map);
             mEquipmentModel.setAttr(GsonUtil.GsonString(map));
         });
+    }
+
+    private void keepAngle(Map<String,Object> map) {
+        String attr = mEquipmentModel.getAttr();
+        if (attr == null) {
+            return;
+        }
+        try {
+            JSONObject jsonObject = new JSONObject(attr);
+            if (jsonObject.has("angle")) {
+                map.put("angle", jsonObject.get("angle"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
