@@ -13,9 +13,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.models.CustomButtonModel;
 
+import static net.drarerio.app.equip2.Panel2Run.app;
 import static net.drarerio.app.equip2.Panel2Run.applied;
 import static net.drarerio.app.equip2.Panel2Run.hostSets;
 import static net.drarerio.app.equip2.Panel2Run.panel;
@@ -40,8 +42,13 @@ public class CustomizPanelTest {
         hostSets("customiz_1", "{onoff:'close',custom_1:''}");
         Dialog panel = panel("1F/Living room", "Media centre");
         assertFalse(panel.findViewById(R.id.voice_more).isEnabled());
+        long sent = HostRun.count("WS dev_ctrl");
+        tapButton(panel, "Karaoke");
+        AppRun.idleReal(500);
+        assertEquals("a list button of a device that is off sends nothing", sent, HostRun.count("WS dev_ctrl"));
         tap(panel, R.id.lin_onoff);
         applied("customiz_1", "onoff", "open");
+        assertEquals("the power key keeps the device's other keys", "20", app("customiz_1", "volume"));
         assertTrue(panel.findViewById(R.id.voice_more).isEnabled());
         tapButton(panel, "Karaoke");
         applied("customiz_1", "custom_1", "custom");

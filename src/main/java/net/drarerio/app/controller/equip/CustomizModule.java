@@ -220,8 +220,9 @@ public class CustomizModule extends ABModule<LayoutCustomizModlueBinding> implem
             }
             VBD.llContainer.setEnabled(isOn);
             mListener.run(mEquipmentModel, service);
-            // The model's attr is replaced by this single-entry map holding only "onoff".
-            mEquipmentModel.setAttr(GsonUtil.GsonString(service));
+            // The model's attr keeps its other entries and takes the new "onoff" value.
+            attrs.putAll(service);
+            mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         });
     }
 
@@ -437,11 +438,14 @@ public class CustomizModule extends ABModule<LayoutCustomizModlueBinding> implem
             if (customButtonModel != null) {
                 viewHolder.textView.setText(buttons.get(position).getName());
             }
-            // This row click sends the button's type and value without checking the power state.
+            // This row click sends the button's type and value only while the power state is on, or
+            // while there is no power switch to show it.
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    if (!isOn && VBD.linOnoff.getVisibility() == View.VISIBLE) {
+                        return;
+                    }
                     Map<String, Object> service = new HashMap<>();
                     CustomButtonModel customButtonModel = buttons.get(position);
                     LogUtil.d(TAG, "customButtonModel=" + customButtonModel.toString());
