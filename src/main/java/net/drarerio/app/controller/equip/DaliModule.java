@@ -115,7 +115,7 @@ public class DaliModule extends ABModule<LayoutDaliModlueBinding> {
         }
         LogUtil.d("cyvetec_color3", "----->" + mEquipmentModel.getAttr());
         Map maps = GsonUtil.GsonToMaps(mEquipmentModel.getAttr());
-        attrs = maps;
+        attrs = maps != null ? maps : new HashMap<String, Object>();
         if (maps != null) {
             if (maps.containsKey("colortemp")) {
                 VBD.colorTempSeekbar.setVisibility(View.VISIBLE);
@@ -165,13 +165,15 @@ public class DaliModule extends ABModule<LayoutDaliModlueBinding> {
                     VBD.ivMoveLight.setMinY(0);
                     VBD.ivMoveLight.setMaxY(AppUtil.dip2px(280));
 
-                    // Only the exact string "0.0" is rewritten. Any other value must already be an
-                    // integer string for parseInt.
+                    // Any fractional part is dropped before parseInt.
+                    if (attrs.get("level") == null) {
+                        return;
+                    }
                     String point = attrs.get("level").toString();
                     if (TextUtils.equals(point, "0.0")) {
                         point = "0";
                     }
-                    level = Integer.parseInt(point);
+                    level = Integer.parseInt(point.split("[.]")[0]);
                     if (level > 100) {
                         level = 100;
                     }
@@ -209,7 +211,7 @@ public class DaliModule extends ABModule<LayoutDaliModlueBinding> {
                 if (attrs.containsKey("colortemp")) {
                     // Compared before clamping. A stored 7000 becomes 6500, so the same 7000
                     // arriving again counts as a change.
-                    int temp = Integer.parseInt(attrs.get("colortemp").toString());
+                    int temp = Integer.parseInt(attrs.get("colortemp").toString().split("[.]")[0]);
                     if (temp != colortemp) {
                         colortemp = temp;
                         if (colortemp > 6500) {
@@ -232,7 +234,7 @@ public class DaliModule extends ABModule<LayoutDaliModlueBinding> {
                     if (TextUtils.equals(point, "0.0")) {
                         point = "0";
                     }
-                    int ind = Integer.parseInt(point);
+                    int ind = Integer.parseInt(point.split("[.]")[0]);
                     if (ind != level) {
                         level = ind;
                         if (level > 100) {
