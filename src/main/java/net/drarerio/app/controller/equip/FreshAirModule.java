@@ -17,12 +17,14 @@ import net.drarerio.app.utils.exts.Act2;
 
 /**
  * Control panel for one fresh-air device. attrs mirrors the device's attribute JSON. Each user
- * change is sent through mListener as a one-key map, and then the whole attrs map is written back
+ * change is sent through mListener as a map of the changed keys, and then the whole attrs map is written back
  * to the model as JSON.
  */
 public class FreshAirModule extends ABModule<LayoutFreshairModlueBinding> implements RadioGroup.OnCheckedChangeListener{
 
     private boolean isOn=false;
+    // True while updateUI restores the checks, so restoring a loop does not close humidify.
+    private boolean showing=false;
 
     private EquipmentModel mEquipmentModel;
     private Act2<EquipmentModel,Map<String,Object>> mListener;
@@ -69,7 +71,8 @@ public class FreshAirModule extends ABModule<LayoutFreshairModlueBinding> implem
         VBD.rgParent2.setOnCheckedChangeListener(this);
 
         // Loop and humidify share one group. Picking rb_real unchecks both loop buttons while
-        // attrs keeps the old loop value. No branch here ever sends humidify "close".
+        // attrs keeps the old loop value. Picking a loop button while humidify is open also sends
+        // humidify "close", unless updateUI is restoring the checks.
         VBD.rgParent.setOnCheckedChangeListener((group, i) -> {
             Map<String,Object> data=new HashMap<>();
             if(i==R.id.rb_inner){
@@ -81,6 +84,10 @@ public class FreshAirModule extends ABModule<LayoutFreshairModlueBinding> implem
             }else if(i==R.id.rb_real){
                 data.put("humidify","open");
                 attrs.put("humidify","open");
+            }
+            if(!showing&&(i==R.id.rb_inner||i==R.id.rb_outer)&&"open".equals(attrs.get("humidify"))){
+                data.put("humidify","close");
+                attrs.put("humidify","close");
             }
             mListener.run(mEquipmentModel,data);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
@@ -104,6 +111,7 @@ public class FreshAirModule extends ABModule<LayoutFreshairModlueBinding> implem
      * "humidify" are present, humidify is applied last, so rb_real ends up checked.
      */
     private void updateUI(){
+        showing = true;
         if (attrs.containsKey("onoff")) {
             String onoff = attrs.get("onoff").toString();
             if ("close".equals(onoff)) {
@@ -155,6 +163,7 @@ public class FreshAirModule extends ABModule<LayoutFreshairModlueBinding> implem
                     break;
             }
         }
+        showing = false;
         // This runs last, so while the device is off the checks just set are cleared again.
         changeStatus();
     }
