@@ -220,8 +220,12 @@ public class GdyAirConditionerModule extends ABModule<LayoutGdyAirConditionerMod
             VBD.ivDown.setImageResource(R.mipmap.tem__off);
             VBD.ivUp.setClickable(false);
             VBD.ivUp.setImageResource(R.mipmap.tem_j_off);
-            // clearCheck runs with the listeners still attached, so each group reports id -1 to
-            // onCheckedChanged.
+            // The listeners are detached before clearCheck so no group reports id -1 to
+            // onCheckedChanged; the branch above attaches them again.
+            VBD.rgParent.setOnCheckedChangeListener(null);
+            VBD.rgParent1.setOnCheckedChangeListener(null);
+            VBD.rgParent2.setOnCheckedChangeListener(null);
+            VBD.rgParent3.setOnCheckedChangeListener(null);
             VBD.rgParent.clearCheck();
             VBD.rgParent1.clearCheck();
             VBD.rgParent2.clearCheck();
