@@ -3,6 +3,7 @@ package net.drarerio.app.controller.equip;
 import android.view.LayoutInflater;
 import android.widget.RadioGroup;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import net.drarerio.app.R;
@@ -131,6 +132,9 @@ public class IraccAcModule extends ABModule<LayoutIraccModlueBinding> implements
         // Gson parses JSON numbers in an untyped map as Double, hence the string round-trip for
         // temp below.
         attrs = GsonUtil.GsonToMaps(mEquipmentModel.getAttr());
+        if (attrs == null) {
+            attrs = new HashMap<>();
+        }
         if (attrs.containsKey("onoff")){
             String onoff = attrs.get("onoff").toString();
             if ("close".equals(onoff)){
