@@ -93,8 +93,12 @@ public class RollerModule extends ABModule<LayoutRollerModlueBinding>{
             VBD.ivMove.post(new Runnable() {
                 @Override
                 public void run() {
-                    // The attr must hold a "level" entry whose text parses as an int.
-                    int level = Integer.parseInt(attrs.get("level").toString());
+                    // Without a "level" entry nothing is restored; a present entry must parse as an int.
+                    Object levelValue = attrs.get("level");
+                    if (levelValue == null) {
+                        return;
+                    }
+                    int level = Integer.parseInt(levelValue.toString());
                     // The label shows the unclamped value; only the handle position is capped at
                     // 100.
                     VBD.tvAlpha.setText("开合度" + level + "%");
@@ -124,6 +128,9 @@ public class RollerModule extends ABModule<LayoutRollerModlueBinding>{
             }
         }
 
+        if (attrs == null) {
+            attrs = new HashMap<>();
+        }
         // Needs a non-null listener and attrs. A checked id outside the three buttons sends an
         // empty map.
         VBD.rgParent.setOnCheckedChangeListener((group, checkedId) -> {
