@@ -3,6 +3,7 @@ package net.drarerio.app.equip2;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -98,6 +99,9 @@ public class AudioVideoPanelsTest {
         applied("bgm_shengbike_1", "play_sta", "playing");
         assertEquals(ContextCompat.getDrawable(panel.getContext(), R.mipmap.player_pause_bg).getConstantState(),
                 panel.findViewById(R.id.bgm_play_pause_btn).getBackground().getConstantState());
+        tap(panel, R.id.bgm_region);
+        ViewGroup regions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("the header and one row a region", 3, regions.getChildCount());
 
         tap(panel, R.id.bgm_local_music);
         assertOpens(LocalMusicListActivity.class);

@@ -204,7 +204,7 @@ public class ShengbikeModule extends ABModule<LayoutShengbikeModlueBinding> impl
         subLayoutBig.setOrientation(LinearLayout.VERTICAL);
         // Row 0 is a disabled "请选择" header. Rows from 1 up look up their label and key by index in
         // the maps filled in the constructor.
-        for (int i = 0; i <= 3; i++) {
+        for (int i = 0; i <= regionals.size(); i++) {
             itemView = LayoutInflater.from(context).inflate(R.layout.item_havc_region, null, false);
             TextView textView = itemView.findViewById(R.id.item_region_text);
             if (i == 0) {
