@@ -124,7 +124,7 @@ public class SmartCircuitBreakerModule extends ABModule<LayoutSmartCircuitBreake
             VBD.llLine2.setVisibility(View.GONE);
             VBD.llLine3.setVisibility(View.GONE);
 
-            if (attrs == null) return;
+            if (mEquipmentModel.getAttr() == null) return;
 
             // 将获取的数据集合转换成数据Bean实体
             SingleBreakerBeanModel beanModel = GsonUtil.GsonToBean(mEquipmentModel.getAttr(), SingleBreakerBeanModel.class);
@@ -142,7 +142,7 @@ public class SmartCircuitBreakerModule extends ABModule<LayoutSmartCircuitBreake
 
         else if (deviceId.equalsIgnoreCase("smart_circuit_breaker_ty630_3")) {
 
-            if (attrs == null) return;
+            if (mEquipmentModel.getAttr() == null) return;
 
             // 将获取的数据集合转换成数据Bean实体
             ThreeBreakerBeanModel beanModel = GsonUtil.GsonToBean(mEquipmentModel.getAttr(), ThreeBreakerBeanModel.class);
