@@ -124,8 +124,8 @@ public class StereoModule extends ABModule<LayoutStereoModlueBinding> implements
                 attrs.put("volume", "down");
                 break;
             case R.id.voice_un://静音
-                // Mute only toggles when a "volume" entry already exists. With no entry, nothing
-                // changes but the map is still sent below. After an up or down press the value is
+                // Mute toggles an existing "volume" entry. With no entry, the press sets
+                // "mute_on". After an up or down press the value is
                 // "up" or "down", so the next mute press sets "mute_on".
                 if (attrs.containsKey("volume")) {
                     if (attrs.get("volume").toString().equalsIgnoreCase("mute_on")) {
@@ -134,6 +134,8 @@ public class StereoModule extends ABModule<LayoutStereoModlueBinding> implements
                     } else {
                         attrs.put("volume", "mute_on");
                     }
+                } else {
+                    attrs.put("volume", "mute_on");
                 }
 
                 break;
