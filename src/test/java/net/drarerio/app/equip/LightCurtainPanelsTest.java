@@ -128,6 +128,9 @@ public class LightCurtainPanelsTest {
         assertEquals("角度60°", text(panel, R.id.tv_alpha));
         taps(panel, "curtain_pusher_1", R.id.rb_close, "cmd", "close");
         assertEquals(R.mipmap.close_press, shadowOf(((RadioButton) panel.findViewById(R.id.rb_close)).getCompoundDrawables()[1]).getCreatedFromResId());
+        drag(panel, R.id.iv_move, 0, 10_000);
+        hostHas("curtain_pusher_1", "level", "0");
+        assertTrue("the slider keeps the stored command", PanelRun.model("curtain_pusher_1").getAttr().contains("\"cmd\":\"close\""));
     }
 
     @Test

@@ -71,12 +71,13 @@ public class WindowPushModule extends ABModule<LayoutWindowPushModlueBinding> {
             @Override
             public void confirm(float percent) {
                 if (mListener != null) {
-                    // This map is built fresh and holds only "level", so the attr saved below does
-                    // not carry any stored "cmd".
+                    // Only "level" is sent. It also goes into attrs, so the attr saved below keeps any
+                    // stored "cmd" and the radio listener later writes back this new "level".
                     Map map = new HashMap();
                     map.put("level", "" + (60 - (int) (60 * percent)));
                     mListener.run(mEquipmentModel, map);
-                    mEquipmentModel.setAttr(GsonUtil.GsonString(map));
+                    attrs.putAll(map);
+                    mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
                 }
             }
         });
