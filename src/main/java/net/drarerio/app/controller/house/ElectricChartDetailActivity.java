@@ -91,8 +91,11 @@ public class ElectricChartDetailActivity extends PEActivityBaseWithBinding<Activ
         }
 
 
-        // Fallback is the first room of the first region. This throws if there is no region or the
-        // first region has no rooms.
+        // Fallback is the first room of the first region. With no region, or no room in the first
+        // region, no room is selected and every breaker is shown.
+        if (regionList.isEmpty() || regionList.get(0).getRoom_list().isEmpty()) {
+            return selRoomId = null;
+        }
         return selRoomId = regionList.get(0).getRoom_list().get(0).getId();
     }
 
