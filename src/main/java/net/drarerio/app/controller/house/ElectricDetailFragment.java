@@ -32,9 +32,11 @@ import com.github.mikephil.charting.utils.Utils;
 import com.squareup.otto.Subscribe;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -232,7 +234,7 @@ public class ElectricDetailFragment extends PEFragmentBase {
                 // Example: energies 1.2 and -0.456 leave minXValue at -0.46, which then decides
                 // whether the Y axis is pinned at zero.
                 if (item.getEnergy() <= minXValue) {
-                    minXValue = Float.parseFloat(new DecimalFormat("##0.00").format((float) item.getEnergy()));
+                    minXValue = Float.parseFloat(new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((float) item.getEnergy()));
                 }
                 switch (type) {
                     case 1:
@@ -418,6 +420,8 @@ public class ElectricDetailFragment extends PEFragmentBase {
         // Otherwise the library picks the minimum, so negative values stay visible.
         if (minXValue == 0f)
             leftAxis.setAxisMinimum(minXValue);
+        else
+            leftAxis.resetAxisMinimum();
 
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override

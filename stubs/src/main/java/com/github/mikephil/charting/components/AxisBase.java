@@ -43,6 +43,11 @@ public abstract class AxisBase extends ComponentBase {
         axisMinimum = min;
     }
 
+    /** Lets the data decide the minimum again. */
+    public void resetAxisMinimum() {
+        axisMinimum = null;
+    }
+
     public void setAxisMaximum(float max) {
         axisMaximum = max;
     }
