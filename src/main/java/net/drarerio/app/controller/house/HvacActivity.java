@@ -45,6 +45,8 @@ public class HvacActivity extends PEActivityBaseWithBinding<ActivityHavcBinding>
 
     private HavcPagerAdapter havcPagerAdapter;
 
+    private ViewPager.OnAdapterChangeListener adapterChangeListener;
+
     /**
      * Keyed by region id and filled once in doInitArgs. Every region in regionList gets an entry,
      * which is an empty list when nothing matches.
@@ -62,6 +64,9 @@ public class HvacActivity extends PEActivityBaseWithBinding<ActivityHavcBinding>
         LogUtil.d(TAG, "regionList: " + regionList);
         vm = new HouseViewModel(getLifecycle());
         List<EquipmentModel> equipments = vm.hvacEquipments();
+        if (regionList == null) {
+            return;
+        }
         // Region ids are matched ignoring case. Equipment whose region id matches no region ends
         // up in none of the lists.
         for (Region region : regionList) {
@@ -158,12 +163,15 @@ public class HvacActivity extends PEActivityBaseWithBinding<ActivityHavcBinding>
     private void updateUI(Region region) {
         LogUtil.d(TAG, "updateUI region=" + region.getName());
         rootBinding.havcPager.removeAllViews();
-        rootBinding.havcPager.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
-            @Override
-            public void onAdapterChanged(@NonNull ViewPager viewPager, @Nullable PagerAdapter pagerAdapter, @Nullable PagerAdapter t1) {
+        if (adapterChangeListener == null) {
+            adapterChangeListener = new ViewPager.OnAdapterChangeListener() {
+                @Override
+                public void onAdapterChanged(@NonNull ViewPager viewPager, @Nullable PagerAdapter pagerAdapter, @Nullable PagerAdapter t1) {
 
-            }
-        });
+                }
+            };
+            rootBinding.havcPager.addOnAdapterChangeListener(adapterChangeListener);
+        }
 
 
         // The region id always has an entry here, because doInitArgs stores one for every region
