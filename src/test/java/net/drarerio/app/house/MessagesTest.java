@@ -58,6 +58,7 @@ public class MessagesTest {
         messages.findViewById(R.id.btnRight2).performClick();
         AppRun.dialog().findViewById(R.id.tvConfirm).performClick();
         AppRun.waitFor("the messages cleared", () -> messages.findViewById(R.id.llNoMsg).isShown(), 10_000);
+        assertEquals(0, list.getAdapter().getCount());
         for (JsonElement e : all) assertTrue(e.getAsJsonObject().get("userId").getAsInt() != 1);
     }
 }

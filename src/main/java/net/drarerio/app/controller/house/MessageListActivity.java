@@ -1,5 +1,7 @@
 package net.drarerio.app.controller.house;
 
+import java.util.ArrayList;
+
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -148,11 +150,13 @@ public class MessageListActivity extends PEActivityBase {
             return;
         }
         vm.clearMsg(re -> {
-            // On success only the empty-state view is changed. A failed clear leaves the screen as
-            // it was.
+            // On success the list is emptied, the empty-state view is shown and the clear button
+            // is hidden. A failed clear leaves the screen as it was.
             if (re) {
                 //清除消息成功，页面显示暂无内容
+                adapter.setList(new ArrayList<>());
                 llNoMsg.setVisibility(View.VISIBLE);
+                btnRight2.setVisibility(View.GONE);
             }
         });
     }
