@@ -72,6 +72,8 @@ public class BgMusicHomeActivity extends PEActivityBaseWithBinding<ActivityBgMus
             public void onClick(View v) {
                 // isOn still holds the state from before the tap, so the request asks for the
                 // opposite state. The flag flips only after attrs and the button are updated.
+                if (!NetworkUtil.isConnected())
+                    return;
                 if (isOn) {
                     attrs.put("onoff", "close");
                     ivOnOff.setBackgroundResource(R.drawable.solid_other6_r8);
@@ -118,8 +120,8 @@ public class BgMusicHomeActivity extends PEActivityBaseWithBinding<ActivityBgMus
     }
 
     private void ctrlMusic(String type, String vid, Map<String, Object> attrs) {
-        // While offline the request is not sent. By then the caller has already changed attrs,
-        // isOn and the button colour.
+        // While offline the request is not sent. The toggle checks the connection before it
+        // changes attrs, isOn and the button colour.
         if (NetworkUtil.isConnected())
             vm.ctrlMusicDev(type, vid, attrs);
     }
