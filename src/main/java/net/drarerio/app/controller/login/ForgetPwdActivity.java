@@ -120,7 +120,7 @@ public class ForgetPwdActivity extends PEActivityBase {
         String phone = edtPhone.getText().toString();
         String yzm = edtYzm.getText().toString();
         String userpassword = edtPwd.getText().toString();
-        if (!userpassword.equalsIgnoreCase(edtRePwd.getText().toString())) {
+        if (!userpassword.equals(edtRePwd.getText().toString())) {
             HintUtil.showHint("两次输入的密码不相同");
             return;
         }
@@ -159,7 +159,7 @@ public class ForgetPwdActivity extends PEActivityBase {
                     } else {
                         canSee1 = true;
                         ivChangeSee1.setImageResource(R.mipmap.see_icon);
-                        edtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        edtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     }
                     break;
                 case R.id.ivChangeSee2:
@@ -170,7 +170,7 @@ public class ForgetPwdActivity extends PEActivityBase {
                     } else {
                         canSee2 = true;
                         ivChangeSee2.setImageResource(R.mipmap.see_icon);
-                        edtRePwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        edtRePwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     }
                     break;
             }
