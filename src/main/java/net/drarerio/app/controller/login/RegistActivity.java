@@ -194,7 +194,7 @@ public class RegistActivity extends PEActivityBase {
         String pwd = edtPwd.getText().toString();
         // A mismatch between the two password fields shows a hint and stops here, before any
         // request.
-        if (!pwd.equalsIgnoreCase(edtRePwd.getText().toString())) {
+        if (!pwd.equals(edtRePwd.getText().toString())) {
             HintUtil.showHint("两次输入的密码不相同");
             return;
         }
