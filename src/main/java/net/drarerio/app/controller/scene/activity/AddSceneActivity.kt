@@ -224,10 +224,10 @@ class AddSceneActivity : PEActivityBaseWithBinding<ActivityAddSceneBinding>() {
     private fun makeDialog(): OptionsPickerView<Any> {
         return OptionsPickerBuilder(this@AddSceneActivity) { options1, options2, _, _ ->
             val ret = addSceneModel.regionInfo.region_list[options1]
-            val room = ret.room_list[options2]
+            val room = ret.room_list.getOrNull(options2)
             regin = ret
             this.room = room
-            val span = "${ret.name}  ${room.name}"
+            val span = "${ret.name}  ${room?.name ?: ""}"
             rootBinding.tvRegionSelect.text = span
         }.setLayoutRes(R.layout.dialog_confirm_cancel_options) { v ->
             val tvTitle = v.findViewById(R.id.tvTitle) as TextView
