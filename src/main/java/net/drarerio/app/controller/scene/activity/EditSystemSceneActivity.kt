@@ -215,7 +215,7 @@ class EditSystemSceneActivity : PEActivityBaseWithBinding<ActivityEditSystemScen
         return OptionsPickerBuilder(this) { op1, op2, _, _ ->
             //返回的分别是三个级别的选中位置
             val r = addSceneModel.regionInfo.region_list[op1]
-            val room2 = r.room_list[op2]
+            val room2 = r.room_list.getOrNull(op2) ?: Room("", "  ", null, null, null, null, false)
             regin = r
             room = room2
             val name = "${regin?.name}  ${room?.name}"
