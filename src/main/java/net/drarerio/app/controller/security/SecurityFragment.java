@@ -68,7 +68,10 @@ public class SecurityFragment extends PEFragmentBaseWithBinding<FragmentSecurity
             }
         });
         binding.tvDelete.setVisibility(View.GONE);
-        binding.tvDelete.setOnClickListener(v -> messageFragment.deleteList());
+        binding.tvDelete.setOnClickListener(v -> {
+            Fragment shown = getChildFragmentManager().findFragmentByTag("f" + MESSAGES);
+            (shown instanceof SecurityMessageFragment ? (SecurityMessageFragment) shown : messageFragment).deleteList();
+        });
     }
 
     @Override
