@@ -178,6 +178,9 @@ public class MonitoringBackViewActivity extends PEActivityBase implements Handle
                     // last so small durations keep their precision.
                     offsetTime = mAlarmStartTime.getTime() + seekBar.getProgress() * mDuration / 100;
                 } else {
+                    if (mAlarmRecordDeviceFile == null) {
+                        return;
+                    }
                     offsetTime = mAlarmRecordDeviceFile.getStartTime().getTimeInMillis() + seekBar.getProgress() * mDuration / 100;
                 }
                 LogUtil.d(TAG, "offsetTime = " + offsetTime);
@@ -390,6 +393,7 @@ public class MonitoringBackViewActivity extends PEActivityBase implements Handle
                 mHandler.sendMessage(msg);
             } catch (BaseException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> rg_parent.clearCheck());
             }
         }).start();
     }
@@ -411,15 +415,17 @@ public class MonitoringBackViewActivity extends PEActivityBase implements Handle
         mOrientation = newConfig.orientation;
         updateOperatorUI();
         onOrientationChanged();
-        if (player != null) {
+        if (player != null && mStatus) {
             mStatus = true;
-            // On rotation, playback resumes from the on-screen time by moving the file's start to
-            // it. If the OSD time is null, playback starts again from the file's stored start.
+            // On rotation, playback resumes from the on-screen time up to the file's stop time.
+            // If the OSD time is null, playback starts again from the file's stored start.
             if (mAlarmRecordDeviceFile != null) {
-                if (player.getOSDTime() != null) {
-                    mAlarmRecordDeviceFile.setStartTime(player.getOSDTime());
+                Calendar osdTime = player.getOSDTime();
+                if (osdTime != null) {
+                    this.player.startPlayback(osdTime, mAlarmRecordDeviceFile.getStopTime());
+                } else {
+                    this.player.startPlayback(mAlarmRecordDeviceFile);
                 }
-                this.player.startPlayback(mAlarmRecordDeviceFile);
             }
         }
 
@@ -494,9 +500,11 @@ public class MonitoringBackViewActivity extends PEActivityBase implements Handle
     @Override
     public void onResume() {
         super.onResume();
-        // A new player is created on every resume. onStop only stops playback, and release happens
-        // in onDestroy.
-        initSdk();
+        // The player is created on the first resume and reused after that. onStop only stops
+        // playback, and release happens in onDestroy.
+        if (player == null) {
+            initSdk();
+        }
     }
 
     @Override
@@ -618,7 +626,7 @@ public class MonitoringBackViewActivity extends PEActivityBase implements Handle
     private void startcapter() {
         new Thread() {
             public void run() {
-                // A Looper is prepared so the failure toast can be shown from this worker thread.
+                // A Looper is prepared for this worker thread and quit on the failure path.
                 Looper.prepare();
                 Bitmap bmp = player.capturePicture();
                 if (bmp != null) {
@@ -640,17 +648,19 @@ public class MonitoringBackViewActivity extends PEActivityBase implements Handle
                         });
                     } catch (InnerException e) {
                         e.printStackTrace();
+                        runOnUiThread(() -> Utils.showToast(mContext, "抓图失败"));
                     } finally {
                         // The bitmap is recycled whether saving succeeded or threw.
                         bmp.recycle();
                     }
                     return;
                 } else {
-                    Utils.showToast(mContext, "抓图失败, 检查是否开启了硬件解码");
+                    runOnUiThread(() -> Utils.showToast(mContext, "抓图失败, 检查是否开启了硬件解码"));
                 }
                 super.run();
-                // This is reached only on the failure path, and it keeps the thread looping so the
-                // toast can be delivered.
+                // This is reached only on the failure path. The looper is quit first, so loop
+                // returns at once and the thread ends.
+                Looper.myLooper().quit();
                 Looper.loop();
             }
         }.start();
