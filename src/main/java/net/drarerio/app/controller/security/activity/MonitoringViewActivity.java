@@ -120,7 +120,7 @@ public class MonitoringViewActivity extends PEActivityBase implements Handler.Ca
         lin_bottom_conter = findViewById(R.id.lin_bottom_conter);
 
         // Checking rb1 or rb2 asks the device for video level 1 or 2. If that request fails, the
-        // radio button stays checked anyway.
+        // check is cleared and a toast is shown.
         rg_parent.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -266,15 +266,22 @@ public class MonitoringViewActivity extends PEActivityBase implements Handler.Ca
                 mHandler.sendMessage(msg);
             } catch (BaseException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> {
+                    rg_parent.clearCheck();
+                    Utils.showToast(mContext, "清晰度切换失败");
+                });
             }
         }).start();
     }
 
     /**
-     * Every resume builds a new player from url and wires it to mHandler. mHandler is created in
-     * doLoadData, so that must have run before this point.
+     * The first resume builds the player from url and wires it to mHandler; later resumes reuse
+     * it. mHandler is created in doLoadData, so that must have run before this point.
      */
     private void initSdk() {
+        if (player != null) {
+            return;
+        }
         player = EZOpenSDK.getInstance().createPlayerWithUrl(url);
         player.setHandler(mHandler);
         player.setPlayVerifyCode(monitorModel.getValidateCode());
@@ -475,8 +482,8 @@ public class MonitoringViewActivity extends PEActivityBase implements Handler.Ca
     private void startcapter() {// 通过播放接口抓拍
         new Thread() {
             public void run() {
-                // A Looper is prepared on this worker thread so the failure toast can be shown
-                // from it.
+                // A Looper is prepared on this worker thread; it is quit in the finally block, so
+                // the loop below returns at once.
                 Looper.prepare();
                 Bitmap bmp = null;
                 try {
@@ -496,7 +503,7 @@ public class MonitoringViewActivity extends PEActivityBase implements Handler.Ca
                         MediaScanner mMediaScanner = new MediaScanner(MonitoringViewActivity.this);
                         // 添加到媒体库
                         mMediaScanner.scanFile(strCaptureFile, "jpg");
-                        // The success toast is posted to the UI thread, unlike the failure toast.
+                        // The success toast is posted to the UI thread, like the failure toasts.
                         runOnUiThread(new Runnable() {
                             public void run() {
                                 Toast.makeText(MonitoringViewActivity.this,
@@ -505,12 +512,14 @@ public class MonitoringViewActivity extends PEActivityBase implements Handler.Ca
                             }
                         });
                     } else {
-                        Utils.showToast(mContext, "抓图失败, 检查是否开启了硬件解码");
+                        runOnUiThread(() -> Utils.showToast(mContext, "抓图失败, 检查是否开启了硬件解码"));
                     }
                 } catch (InnerException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> Utils.showToast(mContext, "抓图失败"));
                 } finally {
-                    // a captured picture ends the thread here; only the failure toast needs the looper
+                    Looper.myLooper().quit();
+                    // a captured picture ends the thread here; otherwise the quit looper returns at once
                     if (bmp != null) {
                         // The bitmap is recycled only after it has been written and scanned. Each
                         // capture creates its own bitmap, so no caller reuses it.
