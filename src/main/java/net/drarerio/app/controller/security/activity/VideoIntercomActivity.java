@@ -59,6 +59,12 @@ public class VideoIntercomActivity extends PEActivityBaseWithBinding<ActivityVid
                             }
                         }
                         channelNo = channels.getData().get(0).getChannelNo();
+                        if (player != null && !isFinishing() && !isDestroyed()) {
+                            player.stopRealPlay();
+                            player.release();
+                            player = null;
+                            answer();
+                        }
                     }
                 });
             }
