@@ -174,13 +174,13 @@ class ManualQueryFragment : PEFragmentBaseWithBinding<FragmentManualQueryBinding
         rootBinding.inBtn.btnSubmit.setOnClickListener {
 
             //在进入下一个页面时检查
-            if(this.rootBinding.tvStartDate.text.isEmpty()) return@setOnClickListener
+            if(this.rootBinding.tvStartDate.text.isEmpty() || this.rootBinding.tvStartDate.text.toString() == getString(R.string.please_check)) return@setOnClickListener
 
-            if(this.rootBinding.tvStartTime.text.isEmpty()) return@setOnClickListener
+            if(this.rootBinding.tvStartTime.text.isEmpty() || this.rootBinding.tvStartTime.text.toString() == getString(R.string.please_check)) return@setOnClickListener
 
-            if(this.rootBinding.tvEndDate.text.isEmpty()) return@setOnClickListener
+            if(this.rootBinding.tvEndDate.text.isEmpty() || this.rootBinding.tvEndDate.text.toString() == getString(R.string.please_check)) return@setOnClickListener
 
-            if(this.rootBinding.tvEndTime.text.isEmpty()) return@setOnClickListener
+            if(this.rootBinding.tvEndTime.text.isEmpty() || this.rootBinding.tvEndTime.text.toString() == getString(R.string.please_check)) return@setOnClickListener
 
             if(rootBinding.tvStartDate.text.isNotEmpty()){
                 // With no camera picked, selectMonitor is null, so id and validateCode go as null
