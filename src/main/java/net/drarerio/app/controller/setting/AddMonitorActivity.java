@@ -39,6 +39,9 @@ public class AddMonitorActivity extends PEActivityBase {
     private boolean isCanShow;//可显示
     private AddMonitorModel addMonitorModel;
     private MonitorModel currentMonitorModel;
+    private List<Region> pickerRegions;
+    private Region selectedRegion;
+    private Room selectedRoom;
 
     @Override
     protected void doInitArgs() {
@@ -101,7 +104,8 @@ public class AddMonitorActivity extends PEActivityBase {
                 for (Region region : addMonitorModel.getRegionInfo().getRegion_list()) {
                     options2.add(region.getRoom_list());
                 }
-                pvCustomOptions.setPicker(addMonitorModel.getRegionInfo().getRegion_list(), options2);
+                pickerRegions = addMonitorModel.getRegionInfo().getRegion_list();
+                pvCustomOptions.setPicker(pickerRegions, options2);
             }
         });
 
@@ -111,7 +115,8 @@ public class AddMonitorActivity extends PEActivityBase {
         for (Region region : Session.getRegionList()) {
             options2.add(region.getRoom_list());
         }
-        pvCustomOptions.setPicker(Session.getRegionList(), options2);
+        pickerRegions = Session.getRegionList();
+        pvCustomOptions.setPicker(pickerRegions, options2);
     }
 
     @Override
@@ -165,12 +170,21 @@ public class AddMonitorActivity extends PEActivityBase {
                     addMonitorModel.clearData();
                     MonitorModel monitor = addMonitorModel.getData();
                     monitor.setDeviceName(etMonitorName.getText().toString());
-                    // Example: "A B" gives region "A" and room "B". With no space, both
-                    // descriptions stay unset, and any parts after the second are ignored.
-                    String[] regions = tv_region_select.getText().toString().split(" ");
-                    if (regions != null && regions.length > 1) {
-                        monitor.setRegionDesc(regions[0]);
-                        monitor.setRoomDesc(regions[1]);
+                    // The picked region and room give the descriptions, else the edited camera's own.
+                    // Only then is the label split: "A B" gives region "A" and room "B". With no
+                    // space, both descriptions stay unset, and any parts after the second are ignored.
+                    if (selectedRegion != null && selectedRoom != null) {
+                        monitor.setRegionDesc(selectedRegion.getName());
+                        monitor.setRoomDesc(selectedRoom.getName());
+                    } else if (currentMonitorModel != null) {
+                        monitor.setRegionDesc(currentMonitorModel.getRegionDesc());
+                        monitor.setRoomDesc(currentMonitorModel.getRoomDesc());
+                    } else {
+                        String[] regions = tv_region_select.getText().toString().split(" ");
+                        if (regions != null && regions.length > 1) {
+                            monitor.setRegionDesc(regions[0]);
+                            monitor.setRoomDesc(regions[1]);
+                        }
                     }
 
                     monitor.setDeviceSerial(tvSerNo.getText().toString());
@@ -227,10 +241,11 @@ public class AddMonitorActivity extends PEActivityBase {
         if (pvCustomOptions == null) {
             //条件选择器
             pvCustomOptions = new OptionsPickerBuilder(this, (options1, options2, option3, v) -> {
-                // Wheel indices are looked up in Session.getRegionList(), so any list passed to
-                // setPicker must match it in order and size.
-                Region region = Session.getRegionList().get(options1);
+                // Wheel indices are looked up in the list last passed to setPicker.
+                Region region = pickerRegions.get(options1);
                 Room room = region.getRoom_list().get(options2);
+                selectedRegion = region;
+                selectedRoom = room;
                 tv_region_select.setText(region.getName() + " " + room.getName());
             }).setLayoutRes(R.layout.dialog_confirm_cancel_options, v -> {
                 TextView tvTitle = v.findViewById(R.id.tvTitle);
