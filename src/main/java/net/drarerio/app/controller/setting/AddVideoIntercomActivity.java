@@ -78,7 +78,8 @@ public class AddVideoIntercomActivity extends PEActivityBaseWithBinding<Activity
                 for (Region region : addVideoIntercomModel.getRegionInfo().getRegion_list()) {
                     roomLists.add(region.getRoom_list());
                 }
-                pvCustomOptions.setPicker(addVideoIntercomModel.getRegionInfo().getRegion_list(), roomLists);
+                pickerRegionList = addVideoIntercomModel.getRegionInfo().getRegion_list();
+                pvCustomOptions.setPicker(pickerRegionList, roomLists);
             }
         });
 
@@ -87,7 +88,8 @@ public class AddVideoIntercomActivity extends PEActivityBaseWithBinding<Activity
         for (Region region : Session.getRegionList()) {
             roomLists.add(region.getRoom_list());
         }
-        pvCustomOptions.setPicker(Session.getRegionList(), roomLists);
+        pickerRegionList = Session.getRegionList();
+        pvCustomOptions.setPicker(pickerRegionList, roomLists);
     }
 
     private final NoDoubleClickListener listener = new NoDoubleClickListener() {
@@ -169,10 +171,10 @@ public class AddVideoIntercomActivity extends PEActivityBaseWithBinding<Activity
 
     private void makeDialog() {
         if (pvCustomOptions == null) {
-            // options1 indexes the Session region list and option2 that region's rooms; options3
+            // options1 indexes the region list last given to the picker and option2 that region's rooms; options3
             // is not read, as the picker has two levels.
             OnOptionsSelectListener listener1 = (options1, option2, options3, v) -> {
-                Region region = Session.getRegionList().get(options1);
+                Region region = pickerRegionList.get(options1);
                 Room room = region.getRoom_list().get(option2);
                 rootBinding.tvRegionSelect.setText(region.getName() + " " + room.getName());
             };
@@ -193,6 +195,8 @@ public class AddVideoIntercomActivity extends PEActivityBaseWithBinding<Activity
     }
 
     private boolean isCanShow = false;
+
+    private List<Region> pickerRegionList;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
