@@ -198,8 +198,11 @@ public class HostTest {
         tap(edit.findViewById(R.id.llHostPwd));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         ChangeHostPwdActivity change = (ChangeHostPwdActivity) AppRun.next(5_000);
-        ((EditText) change.findViewById(R.id.edtPwd)).setText("office77");
+        ((EditText) change.findViewById(R.id.edtPwd)).setText("Office77");
         ((EditText) change.findViewById(R.id.edtRePwd)).setText("office77");
+        tap(change.findViewById(R.id.btnSubmit));
+        AppRun.waitFor("the mismatch", () -> "两次密码不相同".equals(HostRun.lastHint()), 5_000);
+        ((EditText) change.findViewById(R.id.edtPwd)).setText("office77");
         tap(change.findViewById(R.id.btnSubmit));
         AppRun.waitFor("the change", change::isFinishing, 5_000);
         assertEquals("office77", HostRun.state().host(OFFICE).get("pwd").getAsString());

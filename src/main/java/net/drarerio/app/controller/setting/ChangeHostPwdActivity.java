@@ -63,8 +63,8 @@ public class ChangeHostPwdActivity extends PEActivityBase {
             return;
         }
 
-        // The two entries are compared ignoring letter case, so "Abc" and "abc" count as equal.
-        if (!pwd.equalsIgnoreCase(repwd)) {
+        // The two entries are compared with letter case, so "Abc" and "abc" count as different.
+        if (!pwd.equals(repwd)) {
             Tip("两次密码不相同");
             return;
         }
