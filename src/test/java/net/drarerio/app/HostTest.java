@@ -186,9 +186,11 @@ public class HostTest {
 
     @Test
     public void aRefusedRenameShowsTheServersMessageAndKeepsTheName() {
-        EditHostActivity edit = renameOffice("  ");
+        EditHostActivity edit = renameOffice("Branch office");
+        AppRun.waitFor("the rename", () -> "Branch office".equals(HostRun.state().host(OFFICE).get("name").getAsString()), 5_000);
+        rename(edit, "  ");
         AppRun.waitFor("the refusal", () -> "Missing parameter name".equals(HostRun.lastHint()), 5_000);
-        assertEquals("Office", ((TextView) edit.findViewById(R.id.tvHostName)).getText().toString());
+        assertEquals("Branch office", ((TextView) edit.findViewById(R.id.tvHostName)).getText().toString());
     }
 
     @Test
@@ -233,7 +235,11 @@ public class HostTest {
 
     /** The editor of Alice's host "Office", where its name is edited to name. */
     private EditHostActivity renameOffice(String name) {
-        EditHostActivity edit = officeEditor();
+        return rename(officeEditor(), name);
+    }
+
+    /** Edits the host's name to name in its editor. */
+    private static EditHostActivity rename(EditHostActivity edit, String name) {
         tap(edit.findViewById(R.id.llEditName));
         ((EditText) AppRun.dialog().findViewById(R.id.edtContent)).setText(name);
         AppRun.dialog().findViewById(R.id.tvConfirm).performClick();

@@ -67,6 +67,7 @@ public class EditHostActivity extends PEActivityBase {
             // The password argument is empty; only the name comes from the dialog.
             vm.updateInfo(name, "", hostModel.getDeviceId(), succ -> {
                 if (succ) {
+                    hostModel.setName(name);
                     BusProviderUtil.getInstance().post(new EventBase<>(513));
                 } else {
                     // The label was set before the request, so on failure it goes back to the name
