@@ -83,7 +83,7 @@ public class MonitorListActivity extends PEActivityBase {
             List<MonitorModel> list = monitorListViewModel.getData();
             List<MonitorModel> temp = new ArrayList<>();
             // An empty result still reaches setList with an empty list, which clears the rows.
-            if (list.size() > 0) {
+            if (list != null && list.size() > 0) {
                 for (MonitorModel model : list) {
                     // Device types 1 and 2 are left out. Every other type is listed.
                     if (model.getDeviceType() != 1 && model.getDeviceType() != 2) {
