@@ -54,7 +54,10 @@ public class TimedTaskActivity extends PEActivityBase {
                     public void onDelete(TimeTaskModel model) {
                         // Deletion is optimistic: the row is removed locally right away. If the
                         // server reports failure, the callback registered in regist reloads the
-                        // whole list.
+                        // whole list. Offline, nothing is sent and the row stays.
+                        if (!NetworkUtil.isConnected()) {
+                            return;
+                        }
                         delTimeTask(model.getRule_id());
                         vm.getData().remove(model);
                         adapter.notifyDataSetChanged();
