@@ -64,7 +64,7 @@ class VideoIntercomListActivity :
             if(suc) {
                 val intercomModels: MutableList<VideoIntercomModel> =
                     vm.data
-                // An empty result skips setList, leaving earlier rows on screen.
+                // An empty result clears the rows via setList with an empty list.
                 if(intercomModels.isNotEmpty()){
                     var mutableListOf2 = mutableListOf<VideoIntercomModel>()
                     intercomModels.forEach{ list ->
@@ -76,6 +76,8 @@ class VideoIntercomListActivity :
                     }
                     adapter?.setList(mutableListOf2)
                     LogUtil.d(TAG,"intercomModels="+ intercomModels.size)
+                }else{
+                    adapter?.setList(mutableListOf<VideoIntercomModel>())
                 }
             }else{
                 LogUtil.e(TAG,"获取可视对讲失败")
