@@ -251,7 +251,8 @@ public class CMDUtil {
                 // Anything thrown while parsing is printed and the callback is skipped.
                 try {
                     ViewModelBase model = GsonUtil.GsonToBean(headData, ViewModelBase.class);
-                    CallUtil.mainCall(() -> callback.run(model.getData().toString()));
+                    String data = model.getData().toString();
+                    CallUtil.mainCall(() -> callback.run(data));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
