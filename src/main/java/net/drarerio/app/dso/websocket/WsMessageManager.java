@@ -14,7 +14,7 @@ import net.drarerio.app.dso.websocket.result.SendMessage;
 import net.drarerio.app.utils.LogUtil;
 
 public class WsMessageManager {
-    private static final String TAG = WsMessageManager.class.getClass().getSimpleName();
+    private static final String TAG = WsMessageManager.class.getSimpleName();
     private volatile static WsMessageManager instance = null;
 
     public static WsMessageManager getInstance() {
