@@ -193,7 +193,7 @@ public class ChannelManager {
      * with the next delay. After 5 failures the TCP host must also answer a ping. It connects only
      * when the state is not OPEN or OPENING.
      */
-    public void reConnect(boolean reset) {
+    public synchronized void reConnect(boolean reset) {
         LogUtil.i(TAG, "reConnect " + System.currentTimeMillis());
         stopReconnect();
         reConnectDisposable = Single.timer(getReconnectInterval(reset), TimeUnit.SECONDS)
@@ -201,14 +201,14 @@ public class ChannelManager {
                 .subscribe(time -> {
                     if(!checkNet()) {
                         LogUtil.w(TAG,"reConnect net is not connect!");
-                        reConnect(false);
+                        reConnectIfPending();
                     }else {
                         LogUtil.w(TAG,"reConnect net is connect! Socket state is " + mConnectState);
                         if(failedTimes>=5&& !NetworkUtils.isAvailableByPing(ConfigProvider.getInstance().getSDKConfig().getTcpServerHost())){
-                            reConnect(false);
+                            reConnectIfPending();
                         }else{
                             if (mConnectState!= Constants.PhysicsConnectState.STATE_OPEN&& mConnectState!= Constants.PhysicsConnectState.STATE_OPENING){
-                                connect(loginToken);
+                                connectIfPending();
                             }
                         }
                     }
@@ -218,6 +218,19 @@ public class ChannelManager {
     private void stopReconnect() {
         if (reConnectDisposable != null) {
             reConnectDisposable.dispose();
+            reConnectDisposable = null;
+        }
+    }
+
+    private synchronized void reConnectIfPending() {
+        if (reConnectDisposable != null) {
+            reConnect(false);
+        }
+    }
+
+    private synchronized void connectIfPending() {
+        if (reConnectDisposable != null) {
+            connect(loginToken);
         }
     }
 
