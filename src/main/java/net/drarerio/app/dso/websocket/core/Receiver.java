@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.drarerio.app.dso.websocket.core.listener.ReceiveCallback;
@@ -72,6 +73,7 @@ class Receiver {
             return;
         }
 
+        listener = new ArrayList<>(listener);
         if (baseBean.getErrcode() == 0) {//请求成功
 
             for (ReceiveCallback receiveCallback : listener) {
