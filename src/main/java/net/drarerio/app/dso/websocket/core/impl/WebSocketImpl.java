@@ -27,6 +27,7 @@ public class WebSocketImpl implements ISocketService {
 
     public static final String TAG = "WebSocketImpl";
     private WebSocket mWebSocket;
+    private WebSocket mPendingSocket;
     private Emitter<PhysicsConnectState> mStateEmitter;
     private PhysicsConnectState mSatate;
     private ChannelManager.ReceiveCallBack mReceiveCallBack;
@@ -78,13 +79,20 @@ public class WebSocketImpl implements ISocketService {
         String wsUrl = "ws://" + host + "/" + projectPath + socketPath;
         LogUtil.i(TAG, "[wsUrl =" + wsUrl + " ]");
         Request request = new Request.Builder().url(wsUrl).build();
-        httpClient.newWebSocket(request, new CoreWebSocketListener());
+        mPendingSocket = httpClient.newWebSocket(request, new CoreWebSocketListener());
 
     }
 
     @Override
     public synchronized void releaseSocket() {
         LogUtil.d(TAG, "[releaseSocket]");
+        WebSocket pending = mPendingSocket;
+        if (pending != null) {
+            setState(pending, PhysicsConnectState.STATE_CLOSED);
+            mThrowSockets.add(pending.hashCode());
+            pending.cancel();
+            mPendingSocket = null;
+        }
         WebSocket webSocket = mWebSocket;
         if (webSocket != null) {
             LogUtil.d(TAG, webSocket.hashCode() + "  release.....");
@@ -108,8 +116,14 @@ public class WebSocketImpl implements ISocketService {
         public void onOpen(WebSocket webSocket, Response response) {
             super.onOpen(webSocket, response);
             LogUtil.d(TAG, "[socket open] " + webSocket.hashCode());
-            mWebSocket = webSocket;
-            setState(webSocket, PhysicsConnectState.STATE_OPEN);
+            synchronized (WebSocketImpl.this) {
+                if (webSocket != mPendingSocket) {
+                    return;
+                }
+                mPendingSocket = null;
+                mWebSocket = webSocket;
+                setState(webSocket, PhysicsConnectState.STATE_OPEN);
+            }
         }
 
         @Override
