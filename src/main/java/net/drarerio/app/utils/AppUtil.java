@@ -210,9 +210,8 @@ public class AppUtil {
         List<PackageInfo> listPackageInfo = manager.getInstalledPackages(0);
         if (listPackageInfo != null) {
             for (int i = 0; i < listPackageInfo.size(); i++) {
-                // A substring match, so any installed package whose name contains the given text
-                // counts.
-                if (listPackageInfo.get(i).packageName.contains(packageName)) {
+                // An exact match, so only the installed package with exactly this name counts.
+                if (listPackageInfo.get(i).packageName.equals(packageName)) {
                     return true;
                 }
             }
