@@ -10,6 +10,7 @@ import android.media.ToneGenerator;
 public class AudioPlayUtil {
     public static final int CAPTURE_SOUND = 1;
     private static AudioPlayUtil instance;
+    private ToneGenerator tone;
 
     public static synchronized AudioPlayUtil getInstance(Application application) {
         if (instance == null) {
@@ -21,7 +22,9 @@ public class AudioPlayUtil {
     /** Plays the sound of that kind: a short shutter beep for CAPTURE_SOUND. */
     public void playAudioFile(int type) {
         if (type == CAPTURE_SOUND) {
-            ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80);
+            if (tone == null) {
+                tone = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80);
+            }
             tone.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
         }
     }
