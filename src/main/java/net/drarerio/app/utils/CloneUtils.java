@@ -26,9 +26,9 @@ public class CloneUtils {
             cloneObj = (T) ois.readObject();
             ois.close();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (ClassNotFoundException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return cloneObj;
     }
