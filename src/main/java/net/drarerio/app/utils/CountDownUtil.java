@@ -42,8 +42,9 @@ public class CountDownUtil {
      * 停止倒计时
      */
     public void stop() {
-        // Only sets the flag. The next pending run does nothing, and onFinish is not called.
+        // Sets the flag and removes the pending run, and onFinish is not called.
         isOver = true;
+        handler.removeCallbacks(runnable);
     }
 
     public interface CountTimeListener {
