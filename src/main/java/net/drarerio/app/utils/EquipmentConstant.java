@@ -301,7 +301,7 @@ public class EquipmentConstant {
             put("front_back_4", "前后4");
             put("front_back_5", "前后5");
             put("front_back_6", "前后6");
-            put("fleft_right_1", "左右1");
+            put("left_right_1", "左右1");
             put("left_right_2", "左右2");
             put("left_right_3", "左右3");
             put("left_right_4", "左右4");
