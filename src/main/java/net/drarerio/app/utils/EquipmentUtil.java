@@ -21,7 +21,7 @@ public class EquipmentUtil {
                     && map.containsKey("level")
                     && !EquipmentUtil.isEmpty(map.get("level"))
                     && !"255".equalsIgnoreCase(EquipmentUtil.getStringByObject(map.get("level")))
-                    && Integer.valueOf(EquipmentUtil.getStringByObject(map.get("level"))) > 0
+                    && Double.valueOf(EquipmentUtil.getStringByObject(map.get("level"))).intValue() > 0
                     ) {
                 b = true;
             }
