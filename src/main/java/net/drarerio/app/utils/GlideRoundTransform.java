@@ -16,7 +16,7 @@ import java.security.MessageDigest;
 
 public class GlideRoundTransform extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRoundTransform(Context context) {
         this(context, 0);
@@ -25,7 +25,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     public GlideRoundTransform(Context context, int dp) {
         DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
         // The dp value becomes pixels by screen density. For example, 8dp at density 3 gives a 24
-        // px corner radius. radius is static, so it is shared by every instance.
+        // px corner radius. radius is held by each instance.
         radius = dp * dm.density;
     }
 
@@ -38,7 +38,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     /**
      * The output keeps the source's own size. outWidth and outHeight are not used.
      */
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null)
             return null;
 
