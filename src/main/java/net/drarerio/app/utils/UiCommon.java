@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 import net.drarerio.app.R;
@@ -31,9 +32,10 @@ public class UiCommon {
         new Thread(() -> {
             String message;
             try (Response response = new OkHttpClient().newCall(new Request.Builder().url(imgUrl).build()).execute()) {
+                if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                 String name = Uri.parse(imgUrl).getLastPathSegment();
                 File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                        name == null ? System.currentTimeMillis() + ".jpg" : name);
+                        name == null ? System.currentTimeMillis() + ".jpg" : new File(name).getName());
                 try (OutputStream out = new FileOutputStream(file)) {
                     out.write(response.body().bytes());
                 }
