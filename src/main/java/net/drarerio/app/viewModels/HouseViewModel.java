@@ -264,8 +264,8 @@ public class HouseViewModel extends ViewModelBase {
     }
 
     /**
-     * Every room id maps to its own new list holding all hvac equipment in the session, because
-     * the room is the key but not a filter. Duplicate room ids overwrite, and a null session list
+     * Every room id maps to its own new list holding the hvac equipment in the session whose room
+     * id matches it, ignoring case. Duplicate room ids overwrite, and a null session list
      * gives an empty map.
      */
     public Map<String, List<EquipmentModel>> getHvacEquipmentsMap(List<Room> rooms) {
@@ -276,7 +276,8 @@ public class HouseViewModel extends ViewModelBase {
                     String key = room.getId();
                     List<EquipmentModel> list = new ArrayList<>();
                     for (EquipmentModel equipment : Session.getEquipmentModels()) {
-                        if (EquipmentConstant.class_hvac.contains(equipment.getType())) {
+                        if (key != null && key.equalsIgnoreCase(equipment.getRoomId())
+                                && EquipmentConstant.class_hvac.contains(equipment.getType())) {
                             list.add(equipment);
                         }
                     }
