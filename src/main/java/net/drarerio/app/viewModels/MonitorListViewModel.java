@@ -26,8 +26,8 @@ public class MonitorListViewModel extends ListViewModelBase<MonitorModel> {
             } else {
                 if (!TextUtils.isEmpty(model.getMsg())) {
                     HintUtil.showHint(model.getMsg());
-                    callBack.run(false);
                 }
+                callBack.run(false);
             }
         });
     }
@@ -39,8 +39,8 @@ public class MonitorListViewModel extends ListViewModelBase<MonitorModel> {
             } else {
                 if (!TextUtils.isEmpty(model.getMsg())) {
                     HintUtil.showHint(model.getMsg());
-                    callBack.run(false);
                 }
+                callBack.run(false);
             }
         });
     }
@@ -75,7 +75,9 @@ public class MonitorListViewModel extends ListViewModelBase<MonitorModel> {
         MonitorCMD.getYsCameraBackUrl(ysCameraId, channelNo, verifyCode,startTime, endTime, type, recordType, (code, model) -> {
             // A non-zero code returns early with a hint and no callback.
             if (code != 0) {
-                HintUtil.showHint(model.getMsg());
+                if (model != null) {
+                    HintUtil.showHint(model.getMsg());
+                }
                 return;
             }
             if (model != null) {
