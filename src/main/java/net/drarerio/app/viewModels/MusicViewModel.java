@@ -143,7 +143,7 @@ public class MusicViewModel extends ViewModelBase {
     private Map<String, Object> attr;
 
     public void unregisterMusicWS() {
-        helper.removeCallback("dev_ctrl_rsp");
+        helper.removeCallback("status_notify");
     }
 
 }
