@@ -1,5 +1,6 @@
 package net.drarerio.app.viewModels;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import net.drarerio.app.dso.Session;
@@ -38,6 +39,9 @@ public class NotifyViewModel extends ViewModelBase {
                             // updated.
                             if (model.getVid().equalsIgnoreCase(data.getVid())) {
                                 Map<String, Object> map = GsonUtil.GsonToMaps(model.getAttr());
+                                if (map == null) {
+                                    map = new HashMap<>();
+                                }
                                 if (data.getAttr() != null) {
                                     for (String key : data.getAttr().keySet()) {
                                         if (map != null) {
