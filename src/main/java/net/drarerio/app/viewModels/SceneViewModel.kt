@@ -140,10 +140,11 @@ class SceneViewModel(var mLifecycle: Lifecycle) : ViewModelBase<SceneModel>() {
     }
 
     /**
-     * Only the two scene reply handlers are removed here.
+     * The two scene reply handlers and the region-info handler are removed here.
      */
     fun clearWebRegist() {
         helper.removeCallback("get_scenes_config_info_rsp")
         helper.removeCallback("get_scene_list_rsp")
+        helper.removeCallback("get_region_info_rsp")
     }
 }
