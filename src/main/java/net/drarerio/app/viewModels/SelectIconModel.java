@@ -20,6 +20,8 @@ public class SelectIconModel extends ViewModelBase<IconsModel> {
                 // The server message is shown as a long toast before reporting false.
                 Toast.makeText(App.getContext(), data.getMsg(), Toast.LENGTH_LONG).show();
                 callback.run(false);
+            } else {
+                callback.run(false);
             }
         });
     }
