@@ -395,21 +395,28 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
             if ("customiz_ir".equalsIgnoreCase(action.getDevtype())) {
                 ActionModel mode = new ActionModel("cmd", "动作", key, tempKey);
                 llChildActions.addView(getTaskActionItem(mode, childOptions, (txt) -> {
-                    // The first non-list entry is cleared before the new selection is recorded
+                    // Every non-list entry is cleared before the new selection is recorded
                     // with the value "cmd".
                     for (Map.Entry<String, Object> entry : attr.entrySet()) {
                         if (!"list".equalsIgnoreCase(entry.getKey())) {
                             entry.setValue("");
-                            break;
                         }
                     }
-                    attr.put(mode.getCurValue(), "cmd");
-                    action.setSelected(mode.getCurValue());
+                    String _selectedKey = EquipmentConstant.searchCustom_KeyByChn(txt);
+                    if (isEmpty(_selectedKey)) {
+                        for (Map<String, Object> s : cmd_key_list) {
+                            if (((String) s.get("name")).equalsIgnoreCase(txt)) {
+                                _selectedKey = (String) s.get("type");
+                            }
+                        }
+                    }
+                    attr.put(_selectedKey, "cmd");
+                    action.setSelected(_selectedKey);
                 }));
             } else if ("customiz".equalsIgnoreCase(action.getDevtype())) {
                 ActionModel mode1 = new ActionModel("cmd", "动作", key, tempKey);
 
-                ActionModel mode = new ActionModel("select", "选中", getStringByObject(value), tempValue);
+                ActionModel mode = new ActionModel(key, "选中", getStringByObject(value), tempValue);
 
                 List<String> optionss = new ArrayList<>();
                 optionss.addAll(EquipmentConstant.searchValueList(type_actions, action.getDevtype(), key));
@@ -419,7 +426,6 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
                     for (Map.Entry<String, Object> entry : attr.entrySet()) {
                         if (!"list".equalsIgnoreCase(entry.getKey())) {
                             entry.setValue("");
-                            break;
                         }
                     }
                     if (mode.getKey().contains("custom")) {
@@ -752,14 +758,14 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
             // fires afterTextChanged, so the reset value also reaches the callback.
             if (txt.startsWith(".") || txt.endsWith(".")) {
                 HintUtil.showHint("输入格式不正确");
-                edtActionValue.setText("" + actionModel.getMin());
+                edtActionValue.setText(actionModel.getMin() % 1 == 0 ? "" + (int) actionModel.getMin() : "" + actionModel.getMin());
                 return;
             }
             // The range is checked only when focus leaves. An out-of-range value is replaced by
-            // the minimum truncated to an int.
+            // the minimum, written without ".0" when it is whole.
             if (!hasFocus && (Double.parseDouble(txt) > actionModel.getMax() || Double.parseDouble(txt) < actionModel.getMin())) {
                 HintUtil.showHint("目标值范围最小为" + (int) actionModel.getMin() + "最大为" + (int) actionModel.getMax());
-                edtActionValue.setText("" + (int) actionModel.getMin());
+                edtActionValue.setText(actionModel.getMin() % 1 == 0 ? "" + (int) actionModel.getMin() : "" + actionModel.getMin());
             }
         });
         return itemView;
@@ -894,6 +900,8 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
                     }
                 }
             }
+            for (int j = 0; j < actions.size(); j++)
+                actions.get(j).setSort_id(j + 1);
             updateActionsView(llActions);
         }
     }
