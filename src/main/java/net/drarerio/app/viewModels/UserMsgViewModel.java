@@ -27,8 +27,8 @@ public class UserMsgViewModel extends ListViewModelBase<UserMessageModel> {
                     data.addAll(obj.data);
                 }
                 callback.run(true);
-            }else if(!TextUtils.isEmpty(obj.msg)){
-                HintUtil.showHint(obj.msg);
+            }else{
+                if(!TextUtils.isEmpty(obj.msg)) HintUtil.showHint(obj.msg);
                 callback.run(false);
             }
         });
