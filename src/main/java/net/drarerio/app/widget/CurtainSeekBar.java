@@ -32,6 +32,7 @@ public class CurtainSeekBar extends FrameLayout {
 
     public CurtainSeekBar(Context context) {
         super(context);
+        init(context, null, 0);
     }
 
     public OnchangeListener getListener() {
@@ -164,21 +165,23 @@ public class CurtainSeekBar extends FrameLayout {
      */
     public void setCurrentRatio(int ratio) {
         // Posted so mLinBg has been laid out and getWidth is non-zero. The ratio is a percentage:
-        // width 200 and ratio 25 give 50px, added to the current margin and fill width.
+        // width 200 and ratio 25 give 50px, which becomes the margin and the fill width.
         mLinBg.post(()->{
             LayoutParams resetLayoutParams = (LayoutParams) mIvSeekbar.getLayoutParams();
             float needTranslate;
             if(ratio <=100){
                 needTranslate = mLinBg.getWidth()*ratio;
             }else{
-                needTranslate = 100;
+                needTranslate = mLinBg.getWidth()*100;
             }
             needTranslate = needTranslate/100;
-            resetLayoutParams.leftMargin+=needTranslate;
+            currentRatio = Math.min(ratio, 100) / 100f;
+            int delta = (int) needTranslate - resetLayoutParams.leftMargin;
+            resetLayoutParams.leftMargin+=delta;
             mIvSeekbar.setLayoutParams(resetLayoutParams);
 
             LinearLayout.LayoutParams resetTagLayoutParams = (LinearLayout.LayoutParams) mViewTag.getLayoutParams();
-            resetTagLayoutParams.width+=needTranslate;
+            resetTagLayoutParams.width+=delta;
             mViewTag.setLayoutParams(resetTagLayoutParams);
         });
 
