@@ -118,9 +118,9 @@ class Round2ScaleView @JvmOverloads constructor(
         mRadius = (minOf(measuredWidth, measuredHeight) / 2) - mLitterRadias // 半径
         mOval = RectF(
             (measuredWidth / 2) - mRadius.toFloat(),
-            measuredWidth / 2 - mRadius.toFloat(),
+            measuredHeight / 2 - mRadius.toFloat(),
             (mRadius * 2).toFloat() + (measuredWidth / 2) - mRadius.toFloat(),
-            (mRadius * 2).toFloat() + (measuredWidth / 2) - mRadius.toFloat()
+            (mRadius * 2).toFloat() + (measuredHeight / 2) - mRadius.toFloat()
         )
 
         center.x = (mOval.left + mRadius)
@@ -155,7 +155,7 @@ class Round2ScaleView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP  -> {
                 // Snap the angle to the nearest part
-                val bg = 270 / mPart
+                val bg = 270f / mPart
                 val currentPart = Math.round(mCurrentAngle / bg)
                 mCurrentAngle = (270 * (currentPart.toFloat()/mPart))
                 Log.i("cyvetec" , "part=" + currentPart)
@@ -187,8 +187,8 @@ class Round2ScaleView @JvmOverloads constructor(
     fun calPoint(): PointF {
         val r = mRadius
         val roadias = Math.toRadians(135+mCurrentAngle.toDouble())
-        val x = r + mLitterRadias + r * cos(roadias)
-        val y = r + mLitterRadias  + r * Math.sin(roadias)
+        val x = center.x + r * cos(roadias)
+        val y = center.y + r * Math.sin(roadias)
         return PointF(x.toFloat(), y.toFloat())
     }
 
@@ -229,6 +229,7 @@ class Round2ScaleView @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
+                    objectAnimator.removeListener(this)
                     objectAnimator.setFloatValues(0.0F, endAngle)
                     objectAnimator.start()
                 }
@@ -254,6 +255,7 @@ class Round2ScaleView @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
+                    objectAnimator.removeListener(this)
                     objectAnimator.setFloatValues(endAngle, 0.0F)
                     objectAnimator.start()
                 }

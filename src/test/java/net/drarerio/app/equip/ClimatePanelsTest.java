@@ -2,6 +2,8 @@ package net.drarerio.app.equip;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.house.HvacActivity;
 import net.drarerio.app.controller.launch.HomeNavigationActivity;
+import net.drarerio.app.widget.Round2ScaleView;
 
 import static net.drarerio.app.AppRun.text;
 import static net.drarerio.app.HostRun.hostReports;
@@ -57,6 +60,12 @@ public class ClimatePanelsTest {
         Dialog panel = switchedOn("2F", "Master bedroom", "Bedroom AC", "hvac_ac_ctrl2_1", "open", "24");
         taps(panel, "hvac_ac_ctrl2_1", R.id.rb_cool, "mode", "cold", R.id.rb_B2, "wind", "auto", R.id.iv_down, "temp", "23");
         assertEquals("23", text(panel, R.id.tv_bigssd));
+        // The dial has 14 steps of 270/14 degrees; released at 240 degrees it snaps to step 12, 28 degrees.
+        Round2ScaleView dial = panel.findViewById(R.id.view_rounded);
+        dial.setMCurrentAngle(240f);
+        long t = SystemClock.uptimeMillis();
+        dial.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, dial.getWidth() / 2f, 0, 0));
+        hostHas("hvac_ac_ctrl2_1", "temp", "28");
     }
 
     @Test
