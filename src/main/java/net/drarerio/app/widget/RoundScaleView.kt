@@ -93,6 +93,7 @@ class RoundScaleView @JvmOverloads constructor(context: Context, attrs: Attribut
 				defStyleAttr, 0)
 		// 获取自定义属性,边缘颜色
 		mBorderColor = array.getColor(0, DEFAULT_BORDER_COLOR)
+		array.recycle()
 	}
 
 	/**
@@ -139,6 +140,7 @@ class RoundScaleView @JvmOverloads constructor(context: Context, attrs: Attribut
 					}
 
 					override fun onAnimationEnd(animation: Animator) {
+						animation.removeListener(this)
 						objectAnimator.setFloatValues(0f, endAngle)
 						objectAnimator.start()
 					}
@@ -167,6 +169,7 @@ class RoundScaleView @JvmOverloads constructor(context: Context, attrs: Attribut
 					}
 
 					override fun onAnimationEnd(animation: Animator) {
+						animation.removeListener(this)
 						objectAnimator.setFloatValues(endAngle, 0f)
 						objectAnimator.start()
 					}
