@@ -47,6 +47,7 @@ public class AdminListCell extends CellBase<AdminModel> {
             tvPhone.setText(item.getTel() + "_" + item.getExtendNo());
 
         } else {
+            tvStatus.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getTag())) {
                 tvStatus.setText(item.getTag());
             } else {
