@@ -41,6 +41,7 @@ public class AlbumItemCell extends CellBase<AlbumItemModel> {
         // line.
         if (item.getSinger_name() != null) {
             tvSinger.setText(item.getSinger_name());
+            tvSinger.setVisibility(View.VISIBLE);
         } else {
             tvSinger.setVisibility(View.GONE);
         }
