@@ -48,6 +48,7 @@ public class AlbumMusicListCell extends CellBase<LocalMusicModel> {
                 name += bean.getName();
             }
             tvTime.setText(name);
+            tvTime.setVisibility(View.VISIBLE);
         } else {
             tvTime.setVisibility(View.GONE);
         }
