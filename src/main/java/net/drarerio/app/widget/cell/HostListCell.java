@@ -74,6 +74,7 @@ public class HostListCell extends CellBase<HostModel> {
             }
         }else{
             tvIP.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            rlView.setOnClickListener(null);
         }
 
         // The switch action is hidden for the host currently selected in the Session. Hosts are
