@@ -428,11 +428,11 @@ public class HouseEquipmentListCell extends CellBase<EquipmentModel> {
 
                 if ("rgb".equalsIgnoreCase(item.getType())) {
                     new CustomDialog(ActivityManagerUtil.getInstance().getCurrentActivity(), new RGBModule(ActivityManagerUtil.getInstance().getCurrentActivity().getLayoutInflater(), item, listener)).show();
-                } else if ("dim".contains(item.getType())) {
+                } else if ("dim".equals(item.getType())) {
                     new CustomDialog(ActivityManagerUtil.getInstance().getCurrentActivity(), new DaliModule(ActivityManagerUtil.getInstance().getCurrentActivity().getLayoutInflater(), item, listener, false)).show();
-                } else if ("curtain_kaihe".contains(item.getType()) || "curtain_chuizhi".contains(item.getType()) || "curtain_juanlian".contains(item.getType())) {
+                } else if ("curtain_kaihe".equals(item.getType()) || "curtain_chuizhi".equals(item.getType()) || "curtain_juanlian".equals(item.getType())) {
                     new CustomDialog(ActivityManagerUtil.getInstance().getCurrentActivity(), new RollerModule(ActivityManagerUtil.getInstance().getCurrentActivity().getLayoutInflater(), item, listener)).show();
-                } else if ("curtain_menghuan".contains(item.getType())) {
+                } else if ("curtain_menghuan".equals(item.getType())) {
                     new CustomDialog(ActivityManagerUtil.getInstance().getCurrentActivity(), new CurtainMenghuanModule(ActivityManagerUtil.getInstance().getCurrentActivity().getLayoutInflater(), item, listener)).show();
                 } else if ("colortemp".equals(item.getType())) {
                     new CustomDialog(ActivityManagerUtil.getInstance().getCurrentActivity(), new ChangesInTemperatureModlue(ActivityManagerUtil.getInstance().getCurrentActivity().getLayoutInflater(), item, listener)).show();
