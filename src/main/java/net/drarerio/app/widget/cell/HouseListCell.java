@@ -212,8 +212,8 @@ public class HouseListCell extends CellBase<Room> {
 
         view.setOnClickListener((v) -> callback.run(item));
 
-        // Long press opens the photo dialog for the room picture. Returning false leaves the press
-        // unconsumed, so the click handler can also run when the finger lifts.
+        // Long press opens the photo dialog for the room picture. Returning true consumes the press,
+        // so the click handler does not run when the finger lifts.
         view.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -236,7 +236,7 @@ public class HouseListCell extends CellBase<Room> {
                     }
                 }).show();
 
-                return false;
+                return true;
             }
         });
     }
