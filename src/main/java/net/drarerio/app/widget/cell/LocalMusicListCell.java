@@ -57,6 +57,7 @@ public class LocalMusicListCell extends CellBase<LocalMusicModel> {
                 name += singerBean.getName();
             }
             tvTime.setText(name);
+            tvTime.setVisibility(View.VISIBLE);
         }else {
             tvTime.setVisibility(View.GONE);
         }
