@@ -60,9 +60,11 @@ public class RadioMusicListCell extends CellBase<RadioItemModel> {
         } else {
             ImageLoaderUtil.displayImage(ivRadioBg, item.getRadio_img());
         }
-        if (!TextUtils.isEmpty(radio_id)) {
-            radio_id.equalsIgnoreCase(item.getRadio_id());
-        }
+        // As in the local song list, the row of the current radio shows as playing while play_sta
+        // is "playing" or "play".
+        boolean isPlaying = !TextUtils.isEmpty(radio_id) && radio_id.equalsIgnoreCase(item.getRadio_id())
+                && ("playing".equalsIgnoreCase(play_sta) || "play".equalsIgnoreCase(play_sta));
+        ivPlay.setImageResource(isPlaying ? R.mipmap.bendi_play : R.mipmap.bendi_stop);
         // A row tap asks to play this radio and passes 1 as the third argument. The play button
         // passes 0.
         layout.setOnClickListener(new View.OnClickListener() {
