@@ -29,9 +29,16 @@ public class TransferAdminListCell extends CellBase<AdminModel> {
     @Override
     public void bind(AdminModel item, int position) {
         super.bind(item, position);
-        // Usernames containing "_" return here. The views and the click listener are then left
-        // exactly as the earlier bind set them.
-        if (item.getUsername().contains("_")) return;
+        // Usernames containing "_" return here after the views are cleared and the click
+        // listener is removed.
+        if (item.getUsername().contains("_")) {
+            tvName.setText("");
+            tvTip.setText("");
+            tvTip.setBackground(null);
+            ivSelected.setVisibility(View.GONE);
+            view.setOnClickListener(null);
+            return;
+        }
         if (!TextUtils.isEmpty(item.getTagColor())) {
             // tagColor must be a string that Color.parseColor accepts, such as "#3E8AFA". The
             // parse runs before createRectangleDrawable and outside its try. The 4dp corner radius
