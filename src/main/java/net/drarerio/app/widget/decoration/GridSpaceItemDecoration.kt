@@ -11,14 +11,14 @@ import java.util.LinkedHashMap
 class GridSpaceItemDecoration(var mRowSpacing: Int, var mColumnSpacing: Int) :
     RecyclerView.ItemDecoration() {
     /**
-     * Side for the next new single-span item: false means left column. It flips after each such
-     * item, so new items alternate columns.
+     * Side for the current single-span item: false means left column. It is set from the item's
+     * span index, then flips once its offsets are applied.
      */
     var isLeft = false
 
     /**
-     * Maps an adapter position to its side (true means left), so a position laid out again keeps
-     * its offsets instead of flipping.
+     * Maps an adapter position to its side (true means left), as last computed from its span
+     * index.
      */
     val map: MutableMap<Int, Boolean> = LinkedHashMap()
 
@@ -52,6 +52,8 @@ class GridSpaceItemDecoration(var mRowSpacing: Int, var mColumnSpacing: Int) :
             // Items wider than one span get only the bottom spacing and leave the alternation
             // untouched.
             if (spanSize == 1) {
+                isLeft = layoutManager.spanSizeLookup.getSpanIndex(itemPosition, layoutManager.spanCount) != 0
+                map.remove(itemPosition)
                 if (!map.containsKey(itemPosition)) {
 
                     if (!isLeft) {
