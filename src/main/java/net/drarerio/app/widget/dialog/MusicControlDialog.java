@@ -180,7 +180,18 @@ public class MusicControlDialog extends Dialog implements View.OnClickListener {
         // attrs must be non-null here. An empty map shows muted volume and the default name
         // "未命名-未命名".
         updateUI(attrs);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         BusProviderUtil.getInstance().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        BusProviderUtil.getInstance().unregister(this);
+        super.onStop();
     }
 
     /**
