@@ -38,7 +38,7 @@ public class XContext {
         int start = url.indexOf("://") + 3;
         int slash = url.indexOf('/', start);
         int query = url.indexOf('?', start);
-        int end = slash >= 0 ? slash : (query >= 0 ? query : url.length());
+        int end = slash >= 0 && (query < 0 || slash < query) ? slash : (query >= 0 ? query : url.length());
         return url.substring(0, end) + "/**";
     }
 
