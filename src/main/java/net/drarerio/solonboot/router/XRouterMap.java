@@ -55,7 +55,7 @@ public class XRouterMap<T> implements XRouter<T> {
      */
     @Override
     public T match(String mapping) {
-        int code = mapping.hashCode();
+        int code = mapping.toLowerCase().hashCode();
         XCodeListener<T> found = null;
 
         // Returns the first hit in unspecified order, so several equal codes give no fixed winner.
@@ -77,7 +77,7 @@ public class XRouterMap<T> implements XRouter<T> {
     @Override
     public List<T> matches(String mapping) {
         List<T> list = new ArrayList<>();
-        int code = mapping.hashCode();
+        int code = mapping.toLowerCase().hashCode();
         for (XCodeListener<T> item : _routerList.values()) {
             if (item.matches(code)) {
                 list.add(item.target);
