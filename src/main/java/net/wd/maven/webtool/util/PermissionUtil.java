@@ -494,7 +494,7 @@ public class PermissionUtil implements EasyPermissions.PermissionCallbacks {
                 || Manifest.permission.RECEIVE_MMS.equalsIgnoreCase(permission)
                 || Manifest.permission.RECEIVE_SMS.equalsIgnoreCase(permission)
                 || Manifest.permission.SEND_SMS.equalsIgnoreCase(permission)) {
-            return "我们需要访问联系人权限，请前往设置页面设置";
+            return "我们需要短信权限，请前往设置页面设置";
         }
         return "我们需要使用权限，请前往设置页面设置";
     }
