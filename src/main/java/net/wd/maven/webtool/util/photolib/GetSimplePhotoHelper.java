@@ -73,6 +73,9 @@ public class GetSimplePhotoHelper {
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (listener == null) {
+                return;
+            }
             String path = null;
             try {
                 if (resultCode == Activity.RESULT_OK && data != null) {
