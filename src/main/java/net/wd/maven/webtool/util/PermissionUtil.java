@@ -150,8 +150,7 @@ public class PermissionUtil implements EasyPermissions.PermissionCallbacks {
                 }
             }
         } else {
-            // If the user denies here, only onPermissionsDenied runs, and callback receives
-            // nothing.
+            // If the user denies here, onPermissionsDenied gives callback false.
             EasyPermissions.requestPermissions(activity, "APP需要获取权限", REQUEST_PERMISSION_TONGDUN, deniedPermissions1);
         }
     }
@@ -392,6 +391,9 @@ public class PermissionUtil implements EasyPermissions.PermissionCallbacks {
      */
     @Override
     public void onPermissionsDenied(int requestCode, List<String> deniedPermissions) {
+        if (callback != null) {
+            callback.run(false);
+        }
         Activity activity = App.getCurrentActivity();
         if (activity == null) {
             return;

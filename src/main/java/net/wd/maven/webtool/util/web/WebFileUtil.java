@@ -94,6 +94,8 @@ public class WebFileUtil {
             public void run(Boolean result) {
                 if (result) {
                     headChoseDialog.show();
+                } else {
+                    handleCallback(null);
                 }
             }
         });
