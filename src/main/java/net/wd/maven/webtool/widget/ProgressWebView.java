@@ -17,8 +17,10 @@ public class ProgressWebView extends BaseWebView {
 
     public ProgressWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initData();
-        initView(context);
+        if (progressbar == null) {
+            initData();
+            initView(context);
+        }
     }
 
     protected void initData() {
