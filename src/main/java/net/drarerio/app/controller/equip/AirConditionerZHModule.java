@@ -342,6 +342,9 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
 
         //模式 // 制冷 cold // 制热 heat  // 通风 wind // 除湿 dehum // 清爽 refresh // 贴心睡眠 sleep // 地暖 dn // 共同制热 solve_head
         VBD.rgParent.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == View.NO_ID) {
+                return;
+            }
             // Cool, heat and wind clear rgParentZh and rgParentZhdn, dehum, refresh and sleep
             // clear rgParent and rgParentZhdn, and dn and solve_head clear rgParent and
             // rgParentZh. This keeps the three groups to one checked mode.
@@ -437,8 +440,7 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
                 VBD.rgParentZh.clearCheck();
                 VBD.rgParentZh.setOnCheckedChangeListener(this);
             }
-            // Sent even when checkedId matches no branch, for example -1 after clearCheck, and in
-            // that case the map is empty.
+            // Sent even when checkedId matches no branch, and in that case the map is empty.
             if (!isSyncing) mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         });
@@ -446,6 +448,9 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
 
         //模式 // 制冷 cold // 制热 heat  // 通风 wind // 地暖 dn // 地暖+制热 dn_heat
         VBD.rgParentYk.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == View.NO_ID) {
+                return;
+            }
             Map<String, Object> attrs = new HashMap<>();
             // Each branch sets the chosen button's on image and every other button's off image,
             // because the images, not only the checked flag, show the mode.

@@ -74,6 +74,9 @@ public class FreshAirModule extends ABModule<LayoutFreshairModlueBinding> implem
         // attrs keeps the old loop value. Picking a loop button while humidify is open also sends
         // humidify "close", unless updateUI is restoring the checks.
         VBD.rgParent.setOnCheckedChangeListener((group, i) -> {
+            if(i==-1){
+                return;
+            }
             Map<String,Object> data=new HashMap<>();
             if(i==R.id.rb_inner){
                 data.put("loop","inner");
@@ -173,8 +176,7 @@ public class FreshAirModule extends ABModule<LayoutFreshairModlueBinding> implem
             disableRadioGroup(VBD.rgParent);
             disableRadioGroup(VBD.rgParent1);
             disableRadioGroup(VBD.rgParent2);
-            // clearCheck fires the group listeners with -1. They then send an empty map through
-            // mListener and rewrite the attr string from attrs.
+            // clearCheck fires the group listeners with -1, which they ignore.
             VBD.rgParent1.clearCheck();
             VBD.rgParent2.clearCheck();
             VBD.rgParent.clearCheck();
@@ -211,9 +213,11 @@ public class FreshAirModule extends ABModule<LayoutFreshairModlueBinding> implem
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         // Wind buttons are split over two groups: clear the other group without re-triggering this listener
+        if(i==-1){
+            return;
+        }
         Map<String,Object> data=new HashMap<>();
-        // An id that matches no wind button, such as -1 from clearCheck, still reaches mListener,
-        // with an empty map.
+        // An id that matches no wind button still reaches mListener, with an empty map.
         if(i==R.id.rb_A1){
             attrs.put("wind","low");
             data.put("wind","low");

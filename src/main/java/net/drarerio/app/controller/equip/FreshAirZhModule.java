@@ -73,6 +73,9 @@ public class FreshAirZhModule extends ABModule<LayoutFreshairZhModlueBinding> im
         // Loop and humidify share one group. Picking rb_real unchecks both loop buttons while
         // attrs keeps the old loop value. No branch here ever sends humidify "close".
         VBD.rgParent.setOnCheckedChangeListener((group, i) -> {
+            if (i == -1) {
+                return;
+            }
             Map<String, Object> data = new HashMap<>();
             if (i == R.id.rb_inner) {
                 data.put("loop", "inner");
@@ -199,7 +202,7 @@ public class FreshAirZhModule extends ABModule<LayoutFreshairZhModlueBinding> im
         }
 
         // While the device is off, every group is disabled and cleared. clearCheck fires the
-        // listeners with -1, which send an empty map and rewrite the attr string from attrs.
+        // listeners with -1, which they ignore.
         if (!isOn) {
             disableRadioGroup(VBD.rgParent);
             disableRadioGroup(VBD.rgParent1);
@@ -246,9 +249,11 @@ public class FreshAirZhModule extends ABModule<LayoutFreshairZhModlueBinding> im
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         // Wind buttons are split over three groups: clear the others without re-triggering this listener
+        if (i == -1) {
+            return;
+        }
         Map<String, Object> data = new HashMap<>();
-        // Each wind id clears the two groups it is not in. An id of -1 matches none of them, yet
-        // an empty map still reaches mListener.
+        // Each wind id clears the two groups it is not in.
         if (i == R.id.rb_A1) {
             data.put("wind", "low");
             attrs.put("wind", "low");

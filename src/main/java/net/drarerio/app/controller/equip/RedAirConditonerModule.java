@@ -71,6 +71,9 @@ public class RedAirConditonerModule extends ABModule<LayoutRedAirConditModlueBin
         VBD.rgParent3.setOnCheckedChangeListener(this);
 
         VBD.rgParent.setOnCheckedChangeListener((radioGroup, i) -> {
+            if (i == -1) {
+                return;
+            }
             if (i == R.id.rb_cool){
                 attrs.put("mode","1");
             }else if (i == R.id.rb_hot){
@@ -254,7 +257,9 @@ public class RedAirConditonerModule extends ABModule<LayoutRedAirConditModlueBin
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-
+        if (checkedId == -1) {
+            return;
+        }
         if (checkedId == R.id.rb_A1){
             attrs.put("wind","1");
             VBD.rgParent2.setOnCheckedChangeListener(null);
