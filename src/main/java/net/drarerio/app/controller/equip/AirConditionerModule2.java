@@ -3,6 +3,7 @@ package net.drarerio.app.controller.equip;
 import android.view.LayoutInflater;
 import android.widget.RadioGroup;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import net.drarerio.app.R;
@@ -103,6 +104,9 @@ public class AirConditionerModule2 extends ABModule<LayoutAirConditionerModlue2B
         // Each call replaces attrs with the stored JSON. "temp" is parsed through Double so both
         // "24" and "24.0" become 24.
         attrs = GsonUtil.GsonToMaps(mEquipmentModel.getAttr());
+        if (attrs == null) {
+            attrs = new HashMap<>();
+        }
         // An "onoff" value other than "open" or "close" leaves isOnoff as it was.
         if (attrs.containsKey("onoff")){
             String modObj = attrs.get("onoff").toString();

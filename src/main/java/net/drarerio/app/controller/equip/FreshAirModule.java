@@ -106,6 +106,9 @@ public class FreshAirModule extends ABModule<LayoutFreshairModlueBinding> implem
     public void dealData() {
         LogUtil.d("freshAir","----->"+mEquipmentModel.getAttr());
         attrs=GsonUtil.GsonToMaps(mEquipmentModel.getAttr());
+        if(attrs==null){
+            attrs=new HashMap<>();
+        }
         updateUI();
     }
 

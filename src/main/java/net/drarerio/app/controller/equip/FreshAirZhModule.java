@@ -101,6 +101,9 @@ public class FreshAirZhModule extends ABModule<LayoutFreshairZhModlueBinding> im
     public void dealData() {
         LogUtil.d("freshAir", "----->" + mEquipmentModel.getAttr());
         attrs = GsonUtil.GsonToMaps(mEquipmentModel.getAttr());
+        if (attrs == null) {
+            attrs = new HashMap<>();
+        }
         updateUI();
     }
 
