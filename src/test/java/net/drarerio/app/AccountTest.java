@@ -113,7 +113,7 @@ public class AccountTest {
         type(login2, R.id.edtPwd, "admin123");
         EditText pwd = login2.findViewById(R.id.edtPwd);
         tap(login2, R.id.ivChangeSee);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
         tap(login2, R.id.ivChangeSee);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, pwd.getInputType());
         tap(login2, R.id.btnSubmit);

@@ -124,7 +124,7 @@ public class LoginActivity2 extends PEActivityBase {
                     } else {
                         canSee = true;
                         ivChangeSee.setImageResource(R.mipmap.see_icon);
-                        edtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        edtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
                     break;
             }

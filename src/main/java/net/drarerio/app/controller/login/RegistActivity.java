@@ -141,7 +141,7 @@ public class RegistActivity extends PEActivityBase {
                     } else {
                         canSee1 = true;
                         ivChangeSee1.setImageResource(R.mipmap.see_icon);
-                        edtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        edtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
                     break;
                 case R.id.ivChangeSee2:
@@ -152,7 +152,7 @@ public class RegistActivity extends PEActivityBase {
                     } else {
                         canSee2 = true;
                         ivChangeSee2.setImageResource(R.mipmap.see_icon);
-                        edtRePwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        edtRePwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
                     break;
                 case R.id.tvGetYzm://获取验证码
