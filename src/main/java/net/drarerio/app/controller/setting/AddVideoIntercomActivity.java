@@ -106,9 +106,16 @@ public class AddVideoIntercomActivity extends PEActivityBaseWithBinding<Activity
                     VideoIntercomModel videoIntercomModel = addVideoIntercomModel.getData();
                     videoIntercomModel.setDeviceName(rootBinding.etMonitorName.getText().toString());
                     String[] areaName = rootBinding.tvRegionSelect.getText().toString().split(" ");
-                    // With fewer than two space-separated parts, e.g. before any region is picked,
-                    // the region and room descriptions are not set from the form.
-                    if (areaName.length > 1) {
+                    // The picked region and room give the descriptions, else the edited intercom's
+                    // own. Only then is the label split: with fewer than two space-separated parts,
+                    // e.g. before any region is picked, the descriptions are not set from the form.
+                    if (selectedRegion != null && selectedRoom != null) {
+                        videoIntercomModel.setRegionDesc(selectedRegion.getName());
+                        videoIntercomModel.setRoomDesc(selectedRoom.getName());
+                    } else if (currentVideoIntercomModel != null) {
+                        videoIntercomModel.setRegionDesc(currentVideoIntercomModel.getRegionDesc());
+                        videoIntercomModel.setRoomDesc(currentVideoIntercomModel.getRoomDesc());
+                    } else if (areaName.length > 1) {
                         videoIntercomModel.setRegionDesc(areaName[0]);
                         videoIntercomModel.setRoomDesc(areaName[1]);
                     }
@@ -176,6 +183,8 @@ public class AddVideoIntercomActivity extends PEActivityBaseWithBinding<Activity
             OnOptionsSelectListener listener1 = (options1, option2, options3, v) -> {
                 Region region = pickerRegionList.get(options1);
                 Room room = region.getRoom_list().get(option2);
+                selectedRegion = region;
+                selectedRoom = room;
                 rootBinding.tvRegionSelect.setText(region.getName() + " " + room.getName());
             };
 
@@ -197,6 +206,8 @@ public class AddVideoIntercomActivity extends PEActivityBaseWithBinding<Activity
     private boolean isCanShow = false;
 
     private List<Region> pickerRegionList;
+    private Region selectedRegion;
+    private Room selectedRoom;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
