@@ -302,7 +302,7 @@ public class MonitoringViewActivity extends PEActivityBase implements Handler.Ca
         mOrientation = newConfig.orientation;
         updateOperatorUI();
         onOrientationChanged();
-        if (player != null) {
+        if (player != null && mStatus) {
             mStatus = true;
             player.startRealPlay();
         }
