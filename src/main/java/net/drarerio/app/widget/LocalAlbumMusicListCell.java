@@ -63,6 +63,7 @@ public class LocalAlbumMusicListCell extends CellBase<LocalAlbumMusicItemModel> 
                 singer = singer + bean.getName();
             }
             tvTime.setText(singer);
+            tvTime.setVisibility(View.VISIBLE);
         } else {
             tvTime.setVisibility(View.GONE);
         }
