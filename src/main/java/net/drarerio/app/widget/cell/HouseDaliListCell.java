@@ -101,13 +101,18 @@ public class HouseDaliListCell extends CellBase<EquipmentModel> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
 
-                // Sent only when the thumb is released. The item's attr is replaced by a map
-                // holding just level, so keys such as colortemp are no longer in it.
+                // Sent only when the thumb is released. Only level is sent; the item's attr takes
+                // the new level and keeps keys such as colortemp.
                 Map<String, Object> map = new HashMap<>();
 
                 map.put("level", "" + seekBar.getProgress());
 
-                item.setAttr(GsonUtil.GsonString(map));
+                Map<String, Object> attrs = GsonUtil.GsonToMaps(item.getAttr());
+                if (attrs == null) {
+                    attrs = new HashMap<>();
+                }
+                attrs.putAll(map);
+                item.setAttr(GsonUtil.GsonString(attrs));
 
                 listener.run(item, map);
 
