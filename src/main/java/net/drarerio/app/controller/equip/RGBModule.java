@@ -57,9 +57,8 @@ public class RGBModule extends ABModule<LayoutRbgModlueBinding> implements Color
                     // becomes "50".
                     attrs.put("level",""+(int)(ratio * 100));
                     mListener.run(mEquipmentModel,attrs);
-                    // This overwrites the stored attr with the partial map, so afterwards it holds
-                    // only "level".
-                    mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
+                    // The stored attr takes the new "level" and keeps its other keys.
+                    mergeAttr(attrs);
                 }
             }
         });
@@ -126,8 +125,18 @@ public class RGBModule extends ABModule<LayoutRbgModlueBinding> implements Color
                 attrs.put("mode","colorful");
             }
            mListener.run(mEquipmentModel,attrs);
-           mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
+           mergeAttr(attrs);
         });
+    }
+
+    /** Writes the changed keys into the stored attr, keeping the keys that did not change. */
+    private void mergeAttr(Map<String,Object> changed) {
+        Map<String,Object> merged = GsonUtil.GsonToMaps(mEquipmentModel.getAttr());
+        if (merged == null) {
+            merged = new HashMap<>();
+        }
+        merged.putAll(changed);
+        mEquipmentModel.setAttr(GsonUtil.GsonString(merged));
     }
 
     @Override
@@ -164,7 +173,7 @@ public class RGBModule extends ABModule<LayoutRbgModlueBinding> implements Color
             attrs.put("green",""+greenValue);
             attrs.put("blue",""+blueValue);
             mListener.run(mEquipmentModel,attrs);
-            mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
+            mergeAttr(attrs);
         }
     }
 }
