@@ -18,8 +18,10 @@ public class VideoIntercomListViewModel extends ListViewModelBase<VideoIntercomM
             if (code == 0) {
                 this.data = obj.getData();
                 act.run(true);
-            } else if (!TextUtils.isEmpty(obj.getMsg())) {
-                HintUtil.showHint(obj.getMsg());
+            } else {
+                if (!TextUtils.isEmpty(obj.getMsg())) {
+                    HintUtil.showHint(obj.getMsg());
+                }
                 act.run(false);
             }
         });
@@ -30,8 +32,10 @@ public class VideoIntercomListViewModel extends ListViewModelBase<VideoIntercomM
         VideoIntercomCMD.deleteVideoIntercom(id, (code, obj) -> {
             if (code == 0) {
                 act.run(true);
-            } else if (!TextUtils.isEmpty(obj.getMsg())) {
-                HintUtil.showHint(obj.getMsg());
+            } else {
+                if (!TextUtils.isEmpty(obj.getMsg())) {
+                    HintUtil.showHint(obj.getMsg());
+                }
                 act.run(false);
             }
         });
