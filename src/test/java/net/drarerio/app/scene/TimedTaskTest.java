@@ -97,6 +97,7 @@ public class TimedTaskTest {
         assertEquals("137", content.getAsJsonObject("at").get("wdays").getAsString());
         JsonArray ontrue = made.getAsJsonObject("action_list").getAsJsonArray("ontrue");
         assertEquals(Arrays.asList("set-guard-mode", "execute-scene", "set-value"), values(ontrue, "type"));
+        assertEquals(Arrays.asList("1", "2", "3"), values(ontrue, "sort_id"));
         assertEquals("scene_away", ontrue.get(1).getAsJsonObject().get("scene_id").getAsString());
         assertEquals("1500.0ms", ontrue.get(1).getAsJsonObject().get("delay").getAsString());
 

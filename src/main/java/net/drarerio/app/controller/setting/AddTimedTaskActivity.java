@@ -323,8 +323,8 @@ public class AddTimedTaskActivity extends PEActivityBase {
                             case "设备":
                                 Navigation.GoToSelectEquipment(AddTimedTaskActivity.this);
                                 break;
-                            // Each pick inserts another guard-mode action at index 0 with sort_id
-                            // 1, ahead of the existing actions.
+                            // Each pick inserts another guard-mode action at index 0, ahead of the
+                            // existing actions, and the list is numbered again from 1.
                             case "安防模式": {
                                 List<ExecutionAction> actions = timeTaskModel.getAction_list().getExecutionActions();
                                 ExecutionAction action = new ExecutionAction();
@@ -334,6 +334,8 @@ public class AddTimedTaskActivity extends PEActivityBase {
                                 action.setType("set-guard-mode");
                                 action.setDelay("200ms");
                                 actions.add(0, action);
+                                for (int j = 0; j < actions.size(); j++)
+                                    actions.get(j).setSort_id(j + 1);
                                 vm.updateActionsView(llActions);
                             }
                             break;
