@@ -178,6 +178,9 @@ public class MusicControlView extends LinearLayout implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
+        // Offline nothing could be sent, so the icons do not flip either.
+        if (!NetworkUtil.isConnected())
+            return;
         Map<String, Object> obj_ext = new HashMap<>();
         switch (v.getId()) {
             // The play button is visible while music plays, so tapping it sends pause. The icons
