@@ -55,7 +55,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: register, log in (code, password, WeChat), reset the password, bind a phone, renew the token. */
+/** Register, log in (code, password, WeChat), reset the password, bind a phone, renew the token. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: choose, bind, switch, unbind, rename a host and change its password; the home screen; live device state. */
+/** Choose, bind, switch, unbind, rename a host and change its password; the home screen; live device state. */
 @RunWith(RobolectricTestRunner.class)
 public class HostTest {
     private static final String HOME = "DR0001A1", OFFICE = "DR0002B2", NEW = "DR0003C3";

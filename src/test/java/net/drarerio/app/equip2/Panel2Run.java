@@ -18,7 +18,7 @@ import net.drarerio.app.models.EquipmentModel;
 import net.drarerio.app.utils.GsonUtil;
 
 /**
- * Device panels of issue 7, reached as a user reaches them: on the admin's house tab (HostRun.houseTab)
+ * Device panels, reached as a user reaches them: on the admin's house tab (HostRun.houseTab)
  * a room row opens the room, its title picker switches room, a device row's arrow opens the device's
  * panel. Then what the host holds and what the app holds of a device's attr.
  */

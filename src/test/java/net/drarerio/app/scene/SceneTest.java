@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Scenes: browse them by region, run, create, edit and delete them (jobs 40–44), and their rules. */
+/** Scenes: browse them by region, run, create, edit and delete them, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class SceneTest {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Timed tasks: list, enable, delete (job 45), add and edit (job 46), and the editor's rules. */
+/** Timed tasks: list, enable, delete, add and edit, and the editor's rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class TimedTaskTest {
