@@ -14,8 +14,8 @@ public class ElectricViewModel extends ViewModelBase<List<ElectricInfoModel>>{
      * Delivers the list only when the command returns code 0. On failure act is never called, so
      * callers must not wait on it.
      */
-    public void getTotalEnergyDetail(String sn, int groupId,Act1<List<ElectricInfoModel>> act){
-        ElectricCMD.getTotalEnergy(sn, groupId, (integer, model) -> {
+    public void getTotalEnergyDetail(String vid, int type,Act1<List<ElectricInfoModel>> act){
+        ElectricCMD.getTotalEnergy(vid, type, (integer, model) -> {
             if (integer == 0) {
                 act.run(model.getData());
             }else {
@@ -27,8 +27,8 @@ public class ElectricViewModel extends ViewModelBase<List<ElectricInfoModel>>{
         });
     }
 
-    public void getEnergyDetail(String sn, int groupId, Act1<List<ElectricInfoModel>> act){
-        ElectricCMD.getEnergy(sn, groupId, (code, listBase) -> {
+    public void getEnergyDetail(String vid, int type, Act1<List<ElectricInfoModel>> act){
+        ElectricCMD.getEnergy(vid, type, (code, listBase) -> {
             if (code == 0) {
                 act.run(listBase.getData());
             }else {

@@ -28,11 +28,11 @@ public class HikTokenViewModel extends ViewModelBase<String> {
     /**
      * 远程控制
      */
-    public void remoteControl(int state, String deviceSerial, Act1<Boolean> act) {
+    public void remoteControl(int deviceThirdId, String cmd, Act1<Boolean> act) {
 
         // On success this overwrites the stored data, including any token, with this reply's
         // string.
-        HikCMD.remoteControl(state, deviceSerial, (integer, base_str) -> {
+        HikCMD.remoteControl(deviceThirdId, cmd, (integer, base_str) -> {
             if (integer == 0) {
                 setData(base_str.getData());
                 act.run(true);

@@ -60,8 +60,8 @@ public class HostListViewModel extends ListViewModelBase<HostModel> {
     /**
      * On a failure with a message, act receives null, so callers must check for null.
      */
-    public void bindHostStep2(String sn, Act1<HostModel> act) {
-        HostCMD.bindStep2(sn, ((integer, hostModelBase) -> {
+    public void bindHostStep2(String authCode, Act1<HostModel> act) {
+        HostCMD.bindStep2(authCode, ((integer, hostModelBase) -> {
             if (integer == 0) {
                 act.run(hostModelBase.getData());
             } else {
@@ -73,8 +73,8 @@ public class HostListViewModel extends ListViewModelBase<HostModel> {
         }));
     }
 
-    public void updateInfo(String sn, String deviceName, long deviceValuationId, Act1<Boolean> act) {
-        HostCMD.updateInfo(sn, deviceName, deviceValuationId, ((integer, base) -> {
+    public void updateInfo(String name, String pwd, long deviceId, Act1<Boolean> act) {
+        HostCMD.updateInfo(name, pwd, deviceId, ((integer, base) -> {
             if (integer == 0) {
                 act.run(true);
             } else {

@@ -70,8 +70,8 @@ public class LoginViewModel extends ViewModelBase<UserInfoModel> {
         });
     }
 
-    public void regist(String mobile, String pwd, String code, Act1<UserInfoModel> callBack){
-        UserCMD.regist(mobile, pwd, code, (code2, model) -> {
+    public void regist(String mobile, String captcha, String pwd, Act1<UserInfoModel> callBack){
+        UserCMD.regist(mobile, captcha, pwd, (code2, model) -> {
             if (code2 == 0) {
                 UserInfoModel userInfoModel = model.getData();
 

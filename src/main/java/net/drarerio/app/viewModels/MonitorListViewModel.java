@@ -45,8 +45,8 @@ public class MonitorListViewModel extends ListViewModelBase<MonitorModel> {
         });
     }
 
-    public void getYsCameraLiveUrl(String ysCameraId, int channelNo, String verifyCode, int type, Act1<String> callBack) {
-        MonitorCMD.getYsCameraLiveUrl(ysCameraId, channelNo, verifyCode, type, (code, model) -> {
+    public void getYsCameraLiveUrl(String ysCameraId, int protocol, String verifyCode, int channelNo, Act1<String> callBack) {
+        MonitorCMD.getYsCameraLiveUrl(ysCameraId, protocol, verifyCode, channelNo, (code, model) -> {
             // Success is judged by the model's own code, not the callback code. On failure the
             // callback is never run.
             if (model != null) {
@@ -71,8 +71,8 @@ public class MonitorListViewModel extends ListViewModelBase<MonitorModel> {
         });
     }
 
-    public void getYsCameraBackUrl(String ysCameraId, int channelNo, String verifyCode,String startTime , String endTime , int type, int recordType, Act1<String> callBack){
-        MonitorCMD.getYsCameraBackUrl(ysCameraId, channelNo, verifyCode,startTime, endTime, type, recordType, (code, model) -> {
+    public void getYsCameraBackUrl(String ysCameraId, int protocol, String verifyCode,String startTime , String endTime , int quality, int channelNo, Act1<String> callBack){
+        MonitorCMD.getYsCameraBackUrl(ysCameraId, protocol, verifyCode,startTime, endTime, quality, channelNo, (code, model) -> {
             // A non-zero code returns early with a hint and no callback.
             if (code != 0) {
                 if (model != null) {

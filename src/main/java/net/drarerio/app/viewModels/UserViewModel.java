@@ -22,10 +22,10 @@ public class UserViewModel extends ViewModelBase<UserInfoModel> {
             }
         });
     }
-    //name,gender,brief
-    public void updateUserInfo(String name, int gender, String brief, Act1<Boolean> callback) {
+    //name,gender,birthday
+    public void updateUserInfo(String name, int gender, String birthday, Act1<Boolean> callback) {
         // A successful update does not touch Session; getUserInfo refreshes it.
-        UserCMD.updateUserInfo(name, gender, brief,(code, obj) -> {
+        UserCMD.updateUserInfo(name, gender, birthday,(code, obj) -> {
             if (code == 0) {
                 callback.run(true);
             } else if (!TextUtils.isEmpty(obj.getMsg())) {

@@ -16,12 +16,11 @@ import net.drarerio.app.viewModels.ElectricViewModel;
 public class ElectricCMD {
     private static final String TAG = "ElectricCMD";
 
-    public static void getTotalEnergy(String vid, int slot_no, Act2<Integer, ElectricViewModel> act) {
+    public static void getTotalEnergy(String vid, int type, Act2<Integer, ElectricViewModel> act) {
         Map<String, Object> infoMap = new HashMap<String, Object>();
         infoMap.put("sn", Session.getSelectHost().getSn());
         infoMap.put("vid", vid);
-        // slot_no goes out under the key "type", not "slot_no".
-        infoMap.put("type", slot_no);
+        infoMap.put("type", type);
         CMDUtil.Get("app/elec/getCurrrentTotalEnergy", infoMap, json -> {
             LogUtil.d(TAG, "getCurrrentTotalEnergy -------------------- " + json);
             ElectricViewModel _json = GsonUtil.GsonToBean(json, ElectricViewModel.class);
@@ -29,11 +28,11 @@ public class ElectricCMD {
         });
     }
 
-    public static void getEnergy(String vid, int slot_no, Act2<Integer, ElectricViewModel> act) {
+    public static void getEnergy(String vid, int type, Act2<Integer, ElectricViewModel> act) {
         Map<String, Object> infoMap = new HashMap<String, Object>();
         infoMap.put("sn", Session.getSelectHost().getSn());
         infoMap.put("vid", vid);
-        infoMap.put("type", slot_no);
+        infoMap.put("type", type);
         CMDUtil.Get("app/elec/getEnergy", infoMap, json -> {
             ElectricViewModel _json = GsonUtil.GsonToBean(json, ElectricViewModel.class);
             act.run(_json.getCode(), _json);
