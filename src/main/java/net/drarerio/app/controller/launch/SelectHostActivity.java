@@ -133,15 +133,15 @@ public class SelectHostActivity extends PEActivityBase {
     }
 
     /**
-     * Request code 837 carries an HmsScan under "SCAN_RESULT". Other codes, cancelled scans and
-     * null data are ignored.
+     * Request code QRScanUtil.REQUEST_CODE_SCAN carries an HmsScan under "SCAN_RESULT". Other
+     * codes, cancelled scans and null data are ignored.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 837:
+                case QRScanUtil.REQUEST_CODE_SCAN:
                     HmsScan scanResult = data.getParcelableExtra("SCAN_RESULT");
                     if (scanResult != null) {
                         // The last argument is true only while the no-host placeholder is visible,

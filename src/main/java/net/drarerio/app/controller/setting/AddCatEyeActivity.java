@@ -61,8 +61,8 @@ public class AddCatEyeActivity extends PEActivityBase {
             return;
         }
 
-        // Only results under request code 837 are read as scan results.
-        if (requestCode == 837) {
+        // Only results under request code QRScanUtil.REQUEST_CODE_SCAN are read as scan results.
+        if (requestCode == QRScanUtil.REQUEST_CODE_SCAN) {
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
 
             // If no scan object is returned, the serial field keeps its previous text.

@@ -123,9 +123,9 @@ public class AddMonitorActivity extends PEActivityBase {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
-            // Only request 837 is handled. The raw text of its SCAN_RESULT becomes the device
-            // serial.
-            if (requestCode == 837) {
+            // Only request QRScanUtil.REQUEST_CODE_SCAN is handled. The raw text of its SCAN_RESULT
+            // becomes the device serial.
+            if (requestCode == QRScanUtil.REQUEST_CODE_SCAN) {
                 HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
                 if (obj != null) {
                     tvSerNo.setText(obj.originalValue);

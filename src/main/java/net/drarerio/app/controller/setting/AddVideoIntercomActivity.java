@@ -215,8 +215,9 @@ public class AddVideoIntercomActivity extends PEActivityBaseWithBinding<Activity
 
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                // Only a result under request code 837 is read as a scan result.
-                case 837:
+                // Only a result under request code QRScanUtil.REQUEST_CODE_SCAN is read as a scan
+                // result.
+                case QRScanUtil.REQUEST_CODE_SCAN:
                     HmsScan hmsScan = data.getParcelableExtra("SCAN_RESULT");
                     if (hmsScan != null) {
                         // The raw scanned text becomes the device serial number.

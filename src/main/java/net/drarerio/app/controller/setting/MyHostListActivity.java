@@ -192,9 +192,9 @@ public class MyHostListActivity extends PEActivityBase {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
-            // Only a RESULT_OK result with request code 837 and non-null data is handled. A
-            // missing SCAN_RESULT is ignored.
-            if (requestCode == 837) {
+            // Only a RESULT_OK result with request code QRScanUtil.REQUEST_CODE_SCAN and non-null
+            // data is handled. A missing SCAN_RESULT is ignored.
+            if (requestCode == QRScanUtil.REQUEST_CODE_SCAN) {
                 HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
                 if (obj != null) {
                     // The raw scanned text is passed unchanged to the bind screen.
