@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.drarerio.app.Navigation;
 import net.drarerio.app.R;
 import net.drarerio.app.controller.JQ;
 import net.drarerio.app.dso.cmds.CMDWebSocket;
@@ -829,14 +830,14 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
 
 
     /**
-     * Only OK results are read. Request code 564 carries the picked equipment as JSON, and any
-     * other code carries picked scenes.
+     * Only OK results are read. Request code Navigation.REQUEST_SELECT_EQUIPMENT carries the picked
+     * equipment as JSON, and any other code carries picked scenes.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             String result = data.getStringExtra("checked");
             List<ExecutionAction> actions = actionList;
-            if (requestCode == 564) {
+            if (requestCode == Navigation.REQUEST_SELECT_EQUIPMENT) {
                 List<EquipmentModel> equipments = GsonUtil.jsonToList(result, EquipmentModel.class);
                 if (equipments != null) {
                     for (EquipmentModel e : equipments) {

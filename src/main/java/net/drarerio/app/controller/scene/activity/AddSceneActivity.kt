@@ -244,9 +244,9 @@ class AddSceneActivity : PEActivityBaseWithBinding<ActivityAddSceneBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1111 is the icon selection result. Every other result goes to vm, which handles the
-        // actions.
-        if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
+        // REQUEST_SCENE_ICON is the icon selection result. Every other result goes to vm, which
+        // handles the actions.
+        if (requestCode == Navigation.REQUEST_SCENE_ICON && resultCode == Activity.RESULT_OK) {
             iconBeanModel = data?.getSerializableExtra("info") as IconBeanModel
             ImageLoaderUtil.displayImage(rootBinding.ivIcon, iconBeanModel?.let { it.urlPrefix + it.iconSelect + "@2x.png" })
             rootBinding.tvSelectIcon.text = ""

@@ -196,7 +196,7 @@ class EditSystemSceneActivity : PEActivityBaseWithBinding<ActivityEditSystemScen
         super.onActivityResult(requestCode, resultCode, data)
         // Only the icon picker result is handled here. Every other result, such as a device
         // selection, goes to `vm`.
-        if (requestCode == 1111 && resultCode == RESULT_OK) {
+        if (requestCode == Navigation.REQUEST_SCENE_ICON && resultCode == RESULT_OK) {
             iconBeanModel = (data?.getSerializableExtra("info") as IconBeanModel?)
             ImageLoaderUtil.displayImage(
                 rootBinding.ivSelectIcon, iconBeanModel?.let {
