@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import net.drarerio.app.dso.cmds.UserCMD;
 import net.drarerio.app.models.UserMessageModel;
+import net.drarerio.app.utils.DataLoadDirection;
 import net.drarerio.app.utils.exts.Act1;
 import net.wd.local.tiptool.util.HintUtil;
 
@@ -14,12 +15,12 @@ public class UserMsgViewModel extends ListViewModelBase<UserMessageModel> {
      * for the same page again.
      */
     private int curPage;
-    //2 loads the next page and appends it; 0 or 1 reload the first page
+    //LoadMore loads the next page and appends it; INIT or Refresh reload the first page
     public void loadData(int type,Act1<Boolean> callback) {
-        // Pages hold 20 items. With curPage 3, type 2 requests page 4.
-        UserCMD.getUserMsg(type==2?curPage+1:1,20,(code,obj)->{
+        // Pages hold 20 items. With curPage 3, LoadMore requests page 4.
+        UserCMD.getUserMsg(type==DataLoadDirection.LoadMore?curPage+1:1,20,(code,obj)->{
             if(code==0){
-                if(type==0||type==1){
+                if(type==DataLoadDirection.INIT||type==DataLoadDirection.Refresh){
                     this.data=obj.data;
                     curPage=1;
                 } else {

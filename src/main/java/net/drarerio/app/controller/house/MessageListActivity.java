@@ -14,6 +14,7 @@ import net.drarerio.app.R;
 import net.drarerio.app.controller.PEActivityBase;
 import net.drarerio.app.controller.adapters.ListViewAdapter;
 import net.drarerio.app.models.UserMessageModel;
+import net.drarerio.app.utils.DataLoadDirection;
 import net.drarerio.app.utils.NetworkUtil;
 import net.drarerio.app.viewModels.UserMsgViewModel;
 import net.drarerio.app.widget.NoDoubleClickListener;
@@ -59,12 +60,12 @@ public class MessageListActivity extends PEActivityBase {
         springview.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
-                loadData(1);
+                loadData(DataLoadDirection.Refresh);
             }
 
             @Override
             public void onLoadmore() {
-                loadData(2);
+                loadData(DataLoadDirection.LoadMore);
             }
         });
 
@@ -78,19 +79,19 @@ public class MessageListActivity extends PEActivityBase {
 
     @Override
     protected void doLoadData() {
-        loadData(0);
+        loadData(DataLoadDirection.INIT);
     }
 
     /**
-     * The type codes are 0 for the first load, 1 for refresh, and 2 for load-more. Only 0 and 1
-     * replace the list and toggle the empty view and clear button. Load-more only notifies the
-     * adapter.
+     * The type is a DataLoadDirection: INIT for the first load, Refresh for refresh, and LoadMore
+     * for load-more. Only INIT and Refresh replace the list and toggle the empty view and clear
+     * button. Load-more only notifies the adapter.
      */
     private void loadData(int type) {
         if (NetworkUtil.isConnected()) {
             vm.loadData(type, re -> {
                 if (re) {
-                    if (type == 1 || type == 0) {
+                    if (type == DataLoadDirection.Refresh || type == DataLoadDirection.INIT) {
                         springview.setEnableFooter(true);
                         adapter.setList(vm.getData());
                         if (vm.getData() == null || vm.getData().size() <= 0) {
