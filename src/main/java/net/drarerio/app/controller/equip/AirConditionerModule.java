@@ -193,7 +193,7 @@ public class AirConditionerModule extends ABModule<LayoutAirConditionerModlueBin
         VBD.rgParent.setOnCheckedChangeListener((group, checkedId) -> {
             // Clearing the group gives -1 and sends nothing; any other id than cool or hot is taken
             // as wind.
-            if (showing || checkedId == -1) return;
+            if (showing || checkedId == View.NO_ID) return;
             if (checkedId == R.id.rb_cool) {
                 VBD.tvStatus.setText("制冷");
                 attrs.put("mode", "cold");
@@ -252,7 +252,7 @@ public class AirConditionerModule extends ABModule<LayoutAirConditionerModlueBin
                 VBD.rbDnYk.setBackgroundResource(R.mipmap.model4_off1);
                 attrs.put("mode", "dn_heat");
             }
-            if (showing || checkedId == -1) return;
+            if (showing || checkedId == View.NO_ID) return;
             mListener.run(mEquipmentModel, attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         });

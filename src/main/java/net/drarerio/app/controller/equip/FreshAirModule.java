@@ -1,6 +1,7 @@
 package net.drarerio.app.controller.equip;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -74,7 +75,7 @@ public class FreshAirModule extends ABModule<LayoutFreshairModlueBinding> implem
         // attrs keeps the old loop value. Picking a loop button while humidify is open also sends
         // humidify "close", unless updateUI is restoring the checks.
         VBD.rgParent.setOnCheckedChangeListener((group, i) -> {
-            if(i==-1){
+            if(i==View.NO_ID){
                 return;
             }
             Map<String,Object> data=new HashMap<>();
@@ -216,7 +217,7 @@ public class FreshAirModule extends ABModule<LayoutFreshairModlueBinding> implem
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         // Wind buttons are split over two groups: clear the other group without re-triggering this listener
-        if(i==-1){
+        if(i==View.NO_ID){
             return;
         }
         Map<String,Object> data=new HashMap<>();

@@ -1,6 +1,7 @@
 package net.drarerio.app.controller.equip;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -73,7 +74,7 @@ public class FreshAirZhModule extends ABModule<LayoutFreshairZhModlueBinding> im
         // Loop and humidify share one group. Picking rb_real unchecks both loop buttons while
         // attrs keeps the old loop value. No branch here ever sends humidify "close".
         VBD.rgParent.setOnCheckedChangeListener((group, i) -> {
-            if (i == -1) {
+            if (i == View.NO_ID) {
                 return;
             }
             Map<String, Object> data = new HashMap<>();
@@ -252,7 +253,7 @@ public class FreshAirZhModule extends ABModule<LayoutFreshairZhModlueBinding> im
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         // Wind buttons are split over three groups: clear the others without re-triggering this listener
-        if (i == -1) {
+        if (i == View.NO_ID) {
             return;
         }
         Map<String, Object> data = new HashMap<>();

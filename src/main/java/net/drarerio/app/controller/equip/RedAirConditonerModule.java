@@ -1,6 +1,7 @@
 package net.drarerio.app.controller.equip;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
@@ -71,7 +72,7 @@ public class RedAirConditonerModule extends ABModule<LayoutRedAirConditModlueBin
         VBD.rgParent3.setOnCheckedChangeListener(this);
 
         VBD.rgParent.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == -1) {
+            if (i == View.NO_ID) {
                 return;
             }
             if (i == R.id.rb_cool){
@@ -257,7 +258,7 @@ public class RedAirConditonerModule extends ABModule<LayoutRedAirConditModlueBin
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == -1) {
+        if (checkedId == View.NO_ID) {
             return;
         }
         if (checkedId == R.id.rb_A1){
