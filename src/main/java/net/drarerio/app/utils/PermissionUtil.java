@@ -237,7 +237,7 @@ public class PermissionUtil implements EasyPermissions.PermissionCallbacks {
             Activity ac = ActivityManagerUtil.getInstance().getCurrentActivity();
             if (ac == null) return false;
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 AppOpsManager manager = (AppOpsManager) ac.getSystemService(Context.APP_OPS_SERVICE);
                 // The op names are the string forms such as "android:camera".
                 int ret = manager.checkOpNoThrow(op, Binder.getCallingUid(), ac.getPackageName());

@@ -352,7 +352,7 @@ public class PermissionUtil implements EasyPermissions.PermissionCallbacks {
             if (activity == null) {
                 return false;
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 AppOpsManager localcheckAppOps = (AppOpsManager)activity.getSystemService(Context.APP_OPS_SERVICE);
                 // checkOpNoThrow reports a mode instead of throwing. Outside an incoming binder
                 // call, Binder.getCallingUid is this process's own uid.

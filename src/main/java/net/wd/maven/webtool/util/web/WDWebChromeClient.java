@@ -138,8 +138,8 @@ public class WDWebChromeClient extends WebChromeClient {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == webFileUtil.VIDEO_REQUEST) {
             Uri uri = null;
-            if (resultCode == -1) {
-                if (data != null && resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
+                if (data != null && resultCode == Activity.RESULT_OK) {
                     uri = data.getData();
                 }
                 Log.d("webtool_dev", "onActivityResult path=" + (uri != null ? uri.getPath() : null));

@@ -45,11 +45,11 @@ public class WebFileUtil {
         headChoseDialog = new PhotoChooseDialog(context, new PhotoChooseDialog.DialogHeadChoseListener() {
             @Override
             public void choseHead(int index) {
-                // 201: pick from album, 200: take a photo
-                if (index == 201) {
+                // PIC_ALBUM: pick from album, PIC_CAMER: take a photo
+                if (index == PhotoChooseDialog.PIC_ALBUM) {
                     getSimplePhotoHelper.choicePhoto(0, null, listener, null);
                 }
-                if (index == 200) {
+                if (index == PhotoChooseDialog.PIC_CAMER) {
                     String path = Environment.getExternalStorageDirectory() + File.separator + "input_temp.jpg";
                     getSimplePhotoHelper.choicePhoto(1, path, listener, null);
                 }
@@ -123,7 +123,7 @@ public class WebFileUtil {
     };
 
     public void handleCallback(Uri uri) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (mFilePathCallbackArray != null) {
                 if (uri != null) {
                     mFilePathCallbackArray.onReceiveValue(new Uri[]{uri});
