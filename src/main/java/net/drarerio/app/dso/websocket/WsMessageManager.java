@@ -9,6 +9,7 @@ import net.drarerio.app.dso.websocket.core.IDispatcherService;
 import net.drarerio.app.dso.websocket.core.listener.ConnectListener;
 import net.drarerio.app.dso.websocket.core.listener.SendListener;
 import net.drarerio.app.dso.websocket.core.listener.SendValueCallBack;
+import net.drarerio.app.dso.websocket.result.SIMCode;
 import net.drarerio.app.dso.websocket.result.SIMResult;
 import net.drarerio.app.dso.websocket.result.SendMessage;
 import net.drarerio.app.utils.LogUtil;
@@ -57,7 +58,7 @@ public class WsMessageManager {
                         // raise no callback.
                         if (state != Constants.PhysicsConnectState.STATE_OPEN) {
                             if (state == Constants.PhysicsConnectState.STATE_FAILED) {
-                                stateChanged(ConnectListener.ConnectState.CONNECT_FAILED, new SIMResult(202, "无法连接服务器"));
+                                stateChanged(ConnectListener.ConnectState.CONNECT_FAILED, new SIMResult(SIMCode.ForC.BAD_CONNECT_TO_SERVER, "无法连接服务器"));
                             } else if (state == Constants.PhysicsConnectState.STATE_OPENING) {
                                 stateChanged(ConnectListener.ConnectState.CONNECTING, new SIMResult(0, "登录中"));
                             }
@@ -116,9 +117,9 @@ public class WsMessageManager {
      */
     public void sendMessage(SendMessage message, SendValueCallBack back) {
         LogUtil.d(TAG, "sendMessage >>> " + message);
-        // A null message fails with 207 before anything is sent. back must not be null here.
+        // A null message fails with PARAM_NULL (207) before anything is sent. back must not be null here.
         if (message == null) {
-            back.onError(207, "message 消息不能为空");
+            back.onError(SIMCode.ForC.PARAM_NULL, "message 消息不能为空");
             return;
         }
 

@@ -22,6 +22,7 @@ import net.drarerio.app.dso.event.EventBase;
 import net.drarerio.app.dso.websocket.Constants;
 import net.drarerio.app.dso.websocket.config.ConfigProvider;
 import net.drarerio.app.dso.websocket.core.impl.WebSocketImpl;
+import net.drarerio.app.dso.websocket.result.SIMCode;
 import net.drarerio.app.dso.websocket.result.SIMResult;
 import net.drarerio.app.utils.BusProviderUtil;
 import net.drarerio.app.utils.CallUtil;
@@ -272,14 +273,14 @@ public class ChannelManager {
      * @return 发送结果
      */
     public SIMResult sendData(String sendMsg) {
-        // Result codes: 4 for empty input, 202 when not OPEN, 3 when the write failed, 0 when
-        // sent.
+        // Result codes: COMMON_INVALID_DATA (4) for empty input, BAD_CONNECT_TO_SERVER (202) when
+        // not OPEN, COMMON_DATA_SEND_FAIL (3) when the write failed, COMMON_SEND_OK (0) when sent.
         LogUtil.d(TAG, "【sendData】------->" + sendMsg);
         //参数判断
-        if (TextUtils.isEmpty(sendMsg)) return new SIMResult(4, "数据为空");
+        if (TextUtils.isEmpty(sendMsg)) return new SIMResult(SIMCode.COMMON_INVALID_DATA, "数据为空");
         //未连接
         if (mConnectState != Constants.PhysicsConnectState.STATE_OPEN)
-            return new SIMResult(202, "socket未连接 " + mConnectState);
+            return new SIMResult(SIMCode.ForC.BAD_CONNECT_TO_SERVER, "socket未连接 " + mConnectState);
 
         boolean isSuccess = mSocketService.sendData(sendMsg);
         LogUtil.d(TAG, "【sendData】send " + (isSuccess ? "success" : "failed"));
@@ -289,8 +290,8 @@ public class ChannelManager {
             mSocketService.releaseSocket();
             mSocketService.openSocket();
         }
-        return isSuccess ? new SIMResult(0, "发送数据成功")
-                : new SIMResult(3, "发送数据失败,开始重连");
+        return isSuccess ? new SIMResult(SIMCode.COMMON_SEND_OK, "发送数据成功")
+                : new SIMResult(SIMCode.COMMON_DATA_SEND_FAIL, "发送数据失败,开始重连");
     }
 
     /**
@@ -299,12 +300,12 @@ public class ChannelManager {
      * @param back 接收数据的回调
      */
     public void startReceive(ReceiveCallBack back) {
-        // A null callback is ignored. When the state is not OPEN, the callback gets 206 at once
-        // and the receiver is not started.
+        // A null callback is ignored. When the state is not OPEN, the callback gets
+        // COMMON_SOCKET_NULL (206) at once and the receiver is not started.
         if (back == null) return;
         if (mConnectState != Constants.PhysicsConnectState.STATE_OPEN) {
             LogUtil.e(TAG, "【startReceive】receive数据失败，socket state=" + mConnectState);
-            back.onReceive(Pair.create(206, "socket 未连接"));
+            back.onReceive(Pair.create(SIMCode.ForC.COMMON_SOCKET_NULL, "socket 未连接"));
             return;
         }
 

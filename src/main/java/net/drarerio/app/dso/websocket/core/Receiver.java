@@ -11,6 +11,7 @@ import java.util.List;
 
 import net.drarerio.app.dso.websocket.core.listener.ReceiveCallback;
 import net.drarerio.app.dso.websocket.result.ReceiveMessage;
+import net.drarerio.app.dso.websocket.result.SIMCode;
 import net.drarerio.app.utils.GsonUtil;
 import net.drarerio.app.utils.LogUtil;
 
@@ -33,8 +34,8 @@ class Receiver {
             int code = dataPair.first;
             String data = dataPair.second;
             try {
-                // 5: signalling data channel
-                if (code == 5) {
+                // COMMON_RECEIVE_OK: signalling data channel
+                if (code == SIMCode.COMMON_RECEIVE_OK) {
 
                     dealData(data);
                 } else {

@@ -10,6 +10,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import net.drarerio.app.dso.websocket.core.listener.SendListener;
+import net.drarerio.app.dso.websocket.result.SIMCode;
 import net.drarerio.app.dso.websocket.result.SIMResult;
 import net.drarerio.app.dso.websocket.result.SendMessage;
 import net.drarerio.app.utils.GsonUtil;
@@ -30,7 +31,7 @@ class Sender {
     void sendData(SendMessage msg, SendListener l) {
         if (msg == null) {
             if (l != null) {
-                SIMResult result = new SIMResult(207, "参数为null");
+                SIMResult result = new SIMResult(SIMCode.ForC.PARAM_NULL, "参数为null");
                 l.onSendMessageComplete(result, "参数为null");
             }
             return;

@@ -13,6 +13,7 @@ import net.drarerio.app.dso.websocket.Constants.PhysicsConnectState;
 import net.drarerio.app.dso.websocket.config.ConfigProvider;
 import net.drarerio.app.dso.websocket.core.ChannelManager;
 import net.drarerio.app.dso.websocket.core.ISocketService;
+import net.drarerio.app.dso.websocket.result.SIMCode;
 import net.drarerio.app.utils.LogUtil;
 
 import okhttp3.OkHttpClient;
@@ -136,7 +137,7 @@ public class WebSocketImpl implements ISocketService {
             }
             if (!TextUtils.isEmpty(text)) {
                 if (mReceiveCallBack != null) {
-                    Pair<Integer, String> data = new Pair<>(5, text);
+                    Pair<Integer, String> data = new Pair<>(SIMCode.COMMON_RECEIVE_OK, text);
                     mReceiveCallBack.onReceive(data);
                 }
             }
