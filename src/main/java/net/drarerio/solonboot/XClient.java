@@ -11,7 +11,7 @@ import net.drarerio.solonboot.protocol.XCallback;
 public class XClient {
 
     public static boolean call(Object objName, String objMethod, Map<String, Object> args) {
-        return do_handle(objName, objMethod, args, (XCallback)null, false);
+        return do_handle(objName, objMethod, args, null, false);
     }
 
     public static boolean call(Object objName, String objMethod, Map<String, Object> args, XCallback callback) {
@@ -22,7 +22,7 @@ public class XClient {
      * Differs from call only by passing no callback and isSend = true.
      */
     public static boolean send(Object objName, String objMethod, Map<String, Object> args) {
-        return do_handle(objName, objMethod, args, (XCallback)null, true);
+        return do_handle(objName, objMethod, args, null, true);
     }
 
     // 执行出现异常时返回 false

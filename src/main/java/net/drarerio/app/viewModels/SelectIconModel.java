@@ -13,8 +13,8 @@ public class SelectIconModel extends ViewModelBase<IconsModel> {
     public void getSelectIconsList(Act1<Boolean> callback) {
         SceneCMD.icon_list((code, data) -> {
             if (code == 0 && data.getData() != null) {
-                // On success the payload is cast to IconsModel and replaces this model's data.
-                this.setData((IconsModel) data.getData());
+                // On success the payload replaces this model's data.
+                this.setData(data.getData());
                 callback.run(true);
             } else if (code != 0) {
                 // The server message is shown as a long toast before reporting false.

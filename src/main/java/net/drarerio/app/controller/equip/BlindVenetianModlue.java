@@ -37,19 +37,19 @@ public class BlindVenetianModlue extends ABModule<LayoutBlindVenetianModlueBindi
 
     @Override
     public void initListener() {
-        ((LayoutBlindVenetianModlueBinding) VBD).ivMove.setListener(new SeekImageView.DistanceListener() {
+        VBD.ivMove.setListener(new SeekImageView.DistanceListener() {
             // per is the fraction moved down the track. Openness is shown inverted, so per 0.25
             // shows 75%.
             @Override
             public void listener(int y, float per) {
-                ((LayoutBlindVenetianModlueBinding) VBD).ivPlease.layout(
-                        ((LayoutBlindVenetianModlueBinding) VBD).ivPlease.getLeft(),
-                        ((LayoutBlindVenetianModlueBinding) VBD).ivPlease.getTop(),
-                        ((LayoutBlindVenetianModlueBinding) VBD).ivPlease.getRight(),
-                        ((LayoutBlindVenetianModlueBinding) VBD).ivPlease.getBottom() + y
+                VBD.ivPlease.layout(
+                        VBD.ivPlease.getLeft(),
+                        VBD.ivPlease.getTop(),
+                        VBD.ivPlease.getRight(),
+                        VBD.ivPlease.getBottom() + y
                 );
                 LogUtil.i("cyvetec", "" + per);
-                ((LayoutBlindVenetianModlueBinding) VBD).tvKhd.setText("开合度" + (100 - (int) (per * 100)) + "%");
+                VBD.tvKhd.setText("开合度" + (100 - (int) (per * 100)) + "%");
             }
 
             @Override
@@ -65,7 +65,7 @@ public class BlindVenetianModlue extends ABModule<LayoutBlindVenetianModlueBindi
                 }
             }
         });
-        ((LayoutBlindVenetianModlueBinding) VBD).rgParent.setOnCheckedChangeListener((radioGroup, id) -> {
+        VBD.rgParent.setOnCheckedChangeListener((radioGroup, id) -> {
             // map carries only "cmd", while attrs keeps every key for saving.
             Map<String, Object> map = new HashMap<>();
             if (id==R.id.rb_open){
@@ -83,12 +83,12 @@ public class BlindVenetianModlue extends ABModule<LayoutBlindVenetianModlueBindi
                 mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
             }
         });
-        ((LayoutBlindVenetianModlueBinding) VBD).seekBar.setListener(new CurtainSeekBar.OnchangeListener() {
+        VBD.seekBar.setListener(new CurtainSeekBar.OnchangeListener() {
             @Override
             public void onchange(float ratio) {
                 // ratio 0..1 maps to 0..180 degrees and is truncated, so 0.5 gives 90.
                 int angle = (int) (ratio * 180);
-                ((LayoutBlindVenetianModlueBinding) VBD).tvRatio.setText(angle + "°");
+                VBD.tvRatio.setText(angle + "°");
             }
 
             @Override
@@ -113,18 +113,18 @@ public class BlindVenetianModlue extends ABModule<LayoutBlindVenetianModlueBindi
         }
         LogUtil.d(TAG,"json="+attrs);
         if (attrs!=null){
-            ((LayoutBlindVenetianModlueBinding) VBD).ivMove.post(new Runnable() {
+            VBD.ivMove.post(new Runnable() {
                 @Override
                 public void run() {
                     if (attrs.containsKey("level")) {
                         // level must be an integer string. The label shows the raw value, and only
                         // positioning is capped at 100.
                         int level = Integer.parseInt(attrs.get("level").toString());
-                        ((LayoutBlindVenetianModlueBinding) VBD).tvKhd.setText("开合度" + level + "%");
+                        VBD.tvKhd.setText("开合度" + level + "%");
                         if (level>100){
                             level = 100;
                         }
-                        ((LayoutBlindVenetianModlueBinding) VBD).ivMove.setCurrentY(100- level);
+                        VBD.ivMove.setCurrentY(100- level);
                     }
 
                     if (attrs.containsKey("angle")) {
@@ -134,8 +134,8 @@ public class BlindVenetianModlue extends ABModule<LayoutBlindVenetianModlueBindi
                         angle = TextUtils.isEmpty(angle)||TextUtils.equals("0.0",angle)?"0":angle;
                         int intAngle= Integer.parseInt(angle);
                         intAngle = Math.min(intAngle,180);
-                        ((LayoutBlindVenetianModlueBinding) VBD).tvRatio.setText(intAngle + "°");
-                        ((LayoutBlindVenetianModlueBinding) VBD).seekBar.setCurrentRatio((int) (intAngle / 180.0f * 100));
+                        VBD.tvRatio.setText(intAngle + "°");
+                        VBD.seekBar.setCurrentRatio((int) (intAngle / 180.0f * 100));
                     }
                 }
             });
@@ -158,7 +158,7 @@ public class BlindVenetianModlue extends ABModule<LayoutBlindVenetianModlueBindi
 
         }
 
-        ((LayoutBlindVenetianModlueBinding) VBD).tvKhd.setText("开合度" + 100 + "%");
+        VBD.tvKhd.setText("开合度" + 100 + "%");
     }
 
     @Override

@@ -86,7 +86,7 @@ public class IraccAcModule extends ABModule<LayoutIraccModlueBinding> implements
         VBD.viewRounded.setTouchListener((progress) -> {
             // Progress is taken as an offset from 16, so progress 8 gives 24. No bound check is
             // made here.
-            currentTemperature = 16 + ((int) progress);
+            currentTemperature = 16 + progress;
             VBD.tvBigssd.setText(currentTemperature + "");
             attrs.put("temp", currentTemperature + "");
             mListener.run(mEquipmentModel,attrs);

@@ -63,9 +63,9 @@ public class SelectSceneFragment extends PEFragmentBase {
     private void loadData() {
         if(getActivity() instanceof SelectSenceActivity){
             SceneViewModel vm = ((SelectSenceActivity) getActivity()).getParentModle();
-            for (SceneModel.ScenesInfoDTO item : ((SceneModel) vm.getData()).getScenesInfo()){
+            for (SceneModel.ScenesInfoDTO item : vm.getData().getScenesInfo()){
                 if ("-1000".equalsIgnoreCase(region.getId())){
-                    data.addAll(((SceneModel) vm.getData()).getScenesInfo());
+                    data.addAll(vm.getData().getScenesInfo());
                     break;
                 }
                 if ("-999".equalsIgnoreCase(region.getId()) && isEmpty(item.getRegionId())){

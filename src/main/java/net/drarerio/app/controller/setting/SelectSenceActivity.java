@@ -111,7 +111,7 @@ public class SelectSenceActivity extends PEActivityBase {
                     // Collects every checked scene from the view model's data. If none are
                     // checked, a tip is shown and the activity stays open. Otherwise the selection
                     // is returned as JSON under "checked".
-                    for (SceneModel.ScenesInfoDTO item : ((SceneModel) vm.getData()).getScenesInfo()){
+                    for (SceneModel.ScenesInfoDTO item : vm.getData().getScenesInfo()){
                         if (item.isChecked()){
                             checked.add(item);
                         }

@@ -44,13 +44,13 @@ public class CustomDialog extends Dialog {
 
         dialogWindow.setAttributes(lp);
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fr_container);
+        FrameLayout frameLayout = findViewById(R.id.fr_container);
 
         View view = abModule.getView(getLayoutInflater()).getRoot();
         frameLayout.addView(view);
 
-        TextView title = (TextView) findViewById(R.id.tv_title);
-        ImageView iv_close = (ImageView) findViewById(R.id.iv_close);
+        TextView title = findViewById(R.id.tv_title);
+        ImageView iv_close = findViewById(R.id.iv_close);
 
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override

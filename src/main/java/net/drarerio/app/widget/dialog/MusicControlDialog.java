@@ -102,15 +102,15 @@ public class MusicControlDialog extends Dialog implements View.OnClickListener {
         this.setContentView(view);
 
         tvName = view.findViewById(R.id.tv_singer_and_song_name);
-        tvSortPlayTitle = (TextView) view.findViewById(R.id.ll_sort_play_title);
-        tvRandomPlayTitle = (TextView) view.findViewById(R.id.ll_random_play_title);
-        tvAllPlayTitle = (TextView) view.findViewById(R.id.ll_all_cycle_title);
-        tvSinglePlayTitle = (TextView) view.findViewById(R.id.ll_single_cycle_title);
+        tvSortPlayTitle = view.findViewById(R.id.ll_sort_play_title);
+        tvRandomPlayTitle = view.findViewById(R.id.ll_random_play_title);
+        tvAllPlayTitle = view.findViewById(R.id.ll_all_cycle_title);
+        tvSinglePlayTitle = view.findViewById(R.id.ll_single_cycle_title);
 
-        ivSortPlay = (ImageView) view.findViewById(R.id.ll_sort_play);
-        ivRandomPlay = (ImageView) view.findViewById(R.id.ll_random_play);
-        ivAllPlay = (ImageView) view.findViewById(R.id.ll_all_cycle);
-        ivSinglePlay = (ImageView) view.findViewById(R.id.ll_single_cycle);
+        ivSortPlay = view.findViewById(R.id.ll_sort_play);
+        ivRandomPlay = view.findViewById(R.id.ll_random_play);
+        ivAllPlay = view.findViewById(R.id.ll_all_cycle);
+        ivSinglePlay = view.findViewById(R.id.ll_single_cycle);
 
         // Added in icon-list order, not field order. This is why all cycle comes second.
         ivIds.add(ivSortPlay);
@@ -126,7 +126,7 @@ public class MusicControlDialog extends Dialog implements View.OnClickListener {
         tvIds.add(tvRandomPlayTitle);
         tvIds.add(tvSinglePlayTitle);
 
-        seekBar = (SeekBar) view.findViewById(R.id.sb_music_volume_value);
+        seekBar = view.findViewById(R.id.sb_music_volume_value);
         ivSortPlay.setOnClickListener(this);
         ivRandomPlay.setOnClickListener(this);
         ivAllPlay.setOnClickListener(this);

@@ -21,7 +21,7 @@ public class RectTipToast {
         // Inflated without a parent, so the root's layout params are ignored.
         View mNextView = LayoutInflater.from(context).inflate(R.layout.tt_layout_local_rect_toast_tip, null);
 
-        TextView tvTip = (TextView) mNextView.findViewById(R.id.tvTip);
+        TextView tvTip = mNextView.findViewById(R.id.tvTip);
         tvTip.setText(text);
 
         mToast = new Toast(context);

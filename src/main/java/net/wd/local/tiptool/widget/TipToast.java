@@ -34,10 +34,10 @@ public class TipToast {
 
         View mNextView = LayoutInflater.from(context).inflate(R.layout.tt_layout_local_toast_tip, null);
 
-        TextView tvTip = (TextView) mNextView.findViewById(R.id.tvTip);
-        ImageView ivStatus = (ImageView) mNextView.findViewById(R.id.ivStatus);
+        TextView tvTip = mNextView.findViewById(R.id.tvTip);
+        ImageView ivStatus = mNextView.findViewById(R.id.ivStatus);
 
-        LinearLayout llContent = (LinearLayout) mNextView.findViewById(R.id.llContent);
+        LinearLayout llContent = mNextView.findViewById(R.id.llContent);
 
         tvTip.setText(text);
         if (status == STATUS_ERROR) {

@@ -129,29 +129,29 @@ public class MonitoringBackViewActivity extends PEActivityBase implements Handle
     @Override
     protected void doInitView() {
 
-        surfaceView = (EZPSurfaceView) findViewById(R.id.player_ui);
-        iv_camera = (ImageView) findViewById(R.id.iv_camera);
-        iv_camera2 = (ImageView) findViewById(R.id.iv_camera2);
-        iv_video = (ImageView) findViewById(R.id.iv_video);
-        iv_video2 = (ImageView) findViewById(R.id.iv_video2);
-        videoSeekbar = (SeekBar) findViewById(R.id.video_seekbar);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        lin_opearator_lan = (LinearLayout) findViewById(R.id.lin_opearator_lan);
-        tv_title_lan = (TextView) findViewById(R.id.tv_title_lan);
+        surfaceView = findViewById(R.id.player_ui);
+        iv_camera = findViewById(R.id.iv_camera);
+        iv_camera2 = findViewById(R.id.iv_camera2);
+        iv_video = findViewById(R.id.iv_video);
+        iv_video2 = findViewById(R.id.iv_video2);
+        videoSeekbar = findViewById(R.id.video_seekbar);
+        tvTitle = findViewById(R.id.tvTitle);
+        lin_opearator_lan = findViewById(R.id.lin_opearator_lan);
+        tv_title_lan = findViewById(R.id.tv_title_lan);
         surfaceView.setListener(this);
-        fr_container = (FrameLayout) findViewById(R.id.fr_container);
-        rg_parent = (RadioGroup) findViewById(R.id.rg_parent);
-        iv_small = (ImageView) findViewById(R.id.iv_small);
-        iv_big = (ImageView) findViewById(R.id.iv_big);
-        iv_scale = (ImageView) findViewById(R.id.iv_scale);
-        iv_change_layout = (CheckTextButton) findViewById(R.id.iv_change_layout);
-        iv_voice = (ImageView) findViewById(R.id.iv_voice);
-        rb1 = (RadioButton) findViewById(R.id.rb1);
-        rb2 = (RadioButton) findViewById(R.id.rb2);
-        llHeader = (LinearLayout) findViewById(R.id.llHeader);
-        lin_bottom_conter = (LinearLayout) findViewById(R.id.lin_bottom_conter);
-        playTime = (TextView) findViewById(R.id.play_time);
-        durationTime = (TextView) findViewById(R.id.play_duration);
+        fr_container = findViewById(R.id.fr_container);
+        rg_parent = findViewById(R.id.rg_parent);
+        iv_small = findViewById(R.id.iv_small);
+        iv_big = findViewById(R.id.iv_big);
+        iv_scale = findViewById(R.id.iv_scale);
+        iv_change_layout = findViewById(R.id.iv_change_layout);
+        iv_voice = findViewById(R.id.iv_voice);
+        rb1 = findViewById(R.id.rb1);
+        rb2 = findViewById(R.id.rb2);
+        llHeader = findViewById(R.id.llHeader);
+        lin_bottom_conter = findViewById(R.id.lin_bottom_conter);
+        playTime = findViewById(R.id.play_time);
+        durationTime = findViewById(R.id.play_duration);
         durationTime.setText("00:00");
         playTime.setText("00:00");
         videoSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -448,7 +448,7 @@ public class MonitoringBackViewActivity extends PEActivityBase implements Handle
             screenHeight = dm.heightPixels;
         }
         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(screenWidth, screenHeight);
-        FrameLayout openglContainer = (FrameLayout) findViewById(R.id.fr_container);
+        FrameLayout openglContainer = findViewById(R.id.fr_container);
         openglContainer.setLayoutParams(p);
     }
 
@@ -555,7 +555,7 @@ public class MonitoringBackViewActivity extends PEActivityBase implements Handle
                 break;
             // Only the failure code shows the video container and reapplies the orientation.
             case MSG_SEARCH_CLOUD_FILE_FAIL:
-                FrameLayout layout = (FrameLayout) findViewById(R.id.fr_container);
+                FrameLayout layout = findViewById(R.id.fr_container);
                 if (layout != null) {
                     layout.setVisibility(View.VISIBLE);
                 }

@@ -26,15 +26,15 @@ class SceneHorListCell(context: Context, viewGroup: ViewGroup, var listener : On
     }
 
 
-    val tv_detail: TextView by lazy { JQ.`$`(view, R.id.tv_detail) as TextView }
-    val iv_icon: ImageView by lazy { JQ.`$`(view, R.id.iv_icon) as ImageView }
-    val tv_title1: TextView by lazy { JQ.`$`(view, R.id.tv_title1) as TextView }
-    val tv_title2: TextView by lazy { JQ.`$`(view, R.id.tv_title2) as TextView }
-    val iv_go_on: ImageView by lazy { JQ.`$`(view, R.id.iv_go_on) as ImageView }
-    val iv_set: ImageView by lazy { JQ.`$`(view, R.id.iv_set) as ImageView }
-    val cl_parent : ConstraintLayout by lazy { JQ.`$`(view, R.id.cl_parent) as ConstraintLayout }
+    val tv_detail: TextView by lazy { JQ.`$`(view, R.id.tv_detail) }
+    val iv_icon: ImageView by lazy { JQ.`$`(view, R.id.iv_icon) }
+    val tv_title1: TextView by lazy { JQ.`$`(view, R.id.tv_title1) }
+    val tv_title2: TextView by lazy { JQ.`$`(view, R.id.tv_title2) }
+    val iv_go_on: ImageView by lazy { JQ.`$`(view, R.id.iv_go_on) }
+    val iv_set: ImageView by lazy { JQ.`$`(view, R.id.iv_set) }
+    val cl_parent : ConstraintLayout by lazy { JQ.`$`(view, R.id.cl_parent) }
 
-    val lin_line : View by lazy { JQ.`$`(view, R.id.lin_line) as View }
+    val lin_line : View by lazy { JQ.`$`(view, R.id.lin_line) }
 
     override fun bind(item: SceneListModel, index: Int) {
         super.bind(item, index)

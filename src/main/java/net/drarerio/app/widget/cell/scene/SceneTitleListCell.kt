@@ -19,12 +19,12 @@ class SceneTitleListCell(context: Context, viewGroup: ViewGroup,var someItemClic
         LINEAR,GRID
     }
 
-    val tv_title : TextView by lazy { JQ.`$`(view, R.id.tv_title) as TextView }
+    val tv_title : TextView by lazy { JQ.`$`(view, R.id.tv_title) }
     val iv_vertical: ImageView by lazy {
-        JQ.`$`(view, R.id.iv_vertical) as ImageView
+        JQ.`$`(view, R.id.iv_vertical)
     }
     val iv_horizontal : ImageView by lazy {
-        JQ.`$`(view, R.id.iv_horizontal) as ImageView
+        JQ.`$`(view, R.id.iv_horizontal)
     }
 
     override fun bind(item: SceneListModel, index: Int) {

@@ -45,10 +45,10 @@ public class PhotoChooseDialog extends Dialog implements View.OnClickListener {
 		p.width = (int) (ScreenUtil.getScrrenWidth() * 0.8);
 		window.setAttributes(p);
 
-		tvTitle = (TextView) findViewById(R.id.tvTitle);
-		tvAlbum = (TextView) findViewById(R.id.tvAlbum);
-		tvTakePhoto = (TextView) findViewById(R.id.tvTakePhoto);
-		tvCancl = (TextView) findViewById(R.id.tvCancl);
+		tvTitle = findViewById(R.id.tvTitle);
+		tvAlbum = findViewById(R.id.tvAlbum);
+		tvTakePhoto = findViewById(R.id.tvTakePhoto);
+		tvCancl = findViewById(R.id.tvCancl);
 
 		tvAlbum.setOnClickListener(this);
 		tvTakePhoto.setOnClickListener(this);
