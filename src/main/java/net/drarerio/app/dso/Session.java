@@ -101,9 +101,7 @@ public class Session {
     }
 
     public static List<Region> getRegionList() {
-        String c = Setting.getString("pe_region_list","[]");
-
-        return GsonUtil.jsonToList(c, Region.class);
+        return GsonUtil.jsonToList(Setting.getString("pe_region_list","[]"), Region.class);
     }
 
     public static void setRegionList(List<Region> regionList) {
@@ -111,9 +109,7 @@ public class Session {
     }
 
     private static List<EquipmentModel> getEquipmentList() {
-        String c = Setting.getString("pe_equip_list","[]");
-
-        return GsonUtil.jsonToList(c, EquipmentModel.class);
+        return GsonUtil.jsonToList(Setting.getString("pe_equip_list","[]"), EquipmentModel.class);
     }
 
     public static void setEquipmentsList(List<EquipmentModel> equipmentList) {

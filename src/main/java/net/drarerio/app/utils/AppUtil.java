@@ -151,8 +151,7 @@ public class AppUtil {
         // Resources.NotFoundException.
         int resourceId = resources.getIdentifier("status_bar_height", "dimen",
                 "android");
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
     /**
@@ -162,8 +161,7 @@ public class AppUtil {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             // Returns null when the key is absent. Returns "" only when the package is not found.
-            String msg = appInfo.metaData.getString(key);
-            return msg;
+            return appInfo.metaData.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -189,8 +187,7 @@ public class AppUtil {
 
     public static int getMipmapResource(String name){
         // Returns 0 when no mipmap has this name.
-        int val = App.getContext().getResources().getIdentifier(name, "mipmap", App.getContext().getPackageName());
-        return val;
+        return App.getContext().getResources().getIdentifier(name, "mipmap", App.getContext().getPackageName());
     }
 
     /**

@@ -199,8 +199,7 @@ public class CurtainSeekBar extends FrameLayout {
         float right = left + view.getMeasuredWidth();
         float bottom = top + view.getMeasuredHeight();
 
-        boolean isInView = ((x > left && x < right) && (y > top && y < bottom));
-        return isInView;
+        return ((x > left && x < right) && (y > top && y < bottom));
     }
 
     public interface OnchangeListener {

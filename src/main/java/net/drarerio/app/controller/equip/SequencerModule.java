@@ -80,7 +80,6 @@ public class SequencerModule extends ABModule<LayoutSequencerModlueBinding> impl
     @Override
     public void dealData() {
         LogUtils.json("SequencerModule",mEquipmentModel.getAttr());
-        List<SequencerModel> list = new ArrayList<>();
         // A null attr gives an empty map instead of parsing.
         if (mEquipmentModel.getAttr() == null) {
             attrs = new HashMap<>();
@@ -186,8 +185,7 @@ public class SequencerModule extends ABModule<LayoutSequencerModlueBinding> impl
                 break;
         }
         Map<String, Object> maps = new HashMap<>();
-        String finalStatus = status;
-        SequencerModel model = new SequencerModel(pin,pinName,finalStatus);
+        SequencerModel model = new SequencerModel(pin,pinName,status);
         // The single entry is keyed by the model's getType() and holds its getCtrValue().
         maps.put(model.getType(), model.getCtrValue());
         // Called without a null check, so a listener must have been supplied.

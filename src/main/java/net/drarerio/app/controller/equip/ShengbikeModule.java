@@ -436,9 +436,8 @@ public class ShengbikeModule extends ABModule<LayoutShengbikeModlueBinding> impl
         // song_id may arrive in any type, so it is parsed from its string form. If parsing fails,
         // the previous mediaId is kept.
         if (songId != null) {
-            String mSongId = songId.toString();
             try {
-                mediaId = Integer.parseInt(mSongId);
+                mediaId = Integer.parseInt(songId.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }

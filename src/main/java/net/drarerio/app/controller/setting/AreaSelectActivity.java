@@ -68,8 +68,7 @@ public class AreaSelectActivity extends PEActivityBase {
     private void setData() {
         // A first group with an empty id and no rooms, labelled as global, placed before the
         // Session regions.
-        Region r = new Region("", "全局", new ArrayList<>(), false);
-        data.add(r);
+        data.add(new Region("", "全局", new ArrayList<>(), false));
         data.addAll(Session.getRegionList());
 
         // Check state is restored after the list is filled, so every group is present when the ids

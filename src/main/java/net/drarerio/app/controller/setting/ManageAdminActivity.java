@@ -118,8 +118,7 @@ public class ManageAdminActivity extends PEActivityBase {
 
                     // This logs right after the admin request starts, before that request
                     // completes.
-                    String json = GsonUtil.GsonString(extendVM.getData());
-                    LogUtil.d(TAG, "getExtendUserList: " + json);
+                    LogUtil.d(TAG, "getExtendUserList: " + GsonUtil.GsonString(extendVM.getData()));
                 }
             });
         }

@@ -184,9 +184,8 @@ public class PersonInfoActivity extends PEActivityBase {
             }
         }
 
-        final int index = checkID;
         // which indexes sexArry, so the array order must match the 0/1 sex codes.
-        builder.setSingleChoiceItems(sexArry, index, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(sexArry, checkID, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 tvSex.setText(sexArry[which]);
                 dialog.dismiss();

@@ -42,8 +42,7 @@ public class RectTipToast {
      */
     public static RectTipToast makeText(Context context, CharSequence text, int duration) {
 
-        RectTipToast ct = new RectTipToast(context, text, duration);
-        return ct;
+        return new RectTipToast(context, text, duration);
     }
 
     /**

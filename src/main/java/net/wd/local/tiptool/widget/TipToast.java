@@ -48,7 +48,7 @@ public class TipToast {
 
         // Square side scales 200 units of a 750-wide design to the screen, rounded: width 1080
         // gives 288.
-        int dest = (int) ((ScreenUtil.getScrrenWidth() / 750.0) * Integer.valueOf(200) + 0.5);
+        int dest = (int) ((ScreenUtil.getScrrenWidth() / 750.0) * 200 + 0.5);
 
         // Same size both ways, so the content box is square.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dest, dest);
@@ -73,8 +73,7 @@ public class TipToast {
      */
     public static TipToast makeText(Context context, CharSequence text, int duration, int status) {
 
-        TipToast ct = new TipToast(context, text, duration, status);
-        return ct;
+        return new TipToast(context, text, duration, status);
     }
 
     /**

@@ -293,8 +293,7 @@ public class PermissionUtil implements EasyPermissions.PermissionCallbacks {
                     // app-op is read. A null cursor is tolerated, and a non-null one is closed at
                     // once.
                     ContentResolver cr = activity.getContentResolver();
-                    Uri pCurl = ContactsContract.Contacts.CONTENT_URI;
-                    Cursor c = cr.query(pCurl, null, null, null, null);
+                    Cursor c = cr.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
                     if (c != null) {
                         c.close();
                     }
@@ -444,8 +443,7 @@ public class PermissionUtil implements EasyPermissions.PermissionCallbacks {
                 tempPermissions.add(perm);
             }
         }
-        String[] deniedPermissions = tempPermissions.toArray(new String[0]);
-        return deniedPermissions;
+        return tempPermissions.toArray(new String[0]);
     }
 
     @Override

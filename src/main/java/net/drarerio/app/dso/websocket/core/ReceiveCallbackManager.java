@@ -40,8 +40,7 @@ public class ReceiveCallbackManager {
     }
 
     public List<ReceiveCallback> getListeners(String method) {
-        List<ReceiveCallback> receiveCallbackList = mMap.get(method);
-        return receiveCallbackList;
+        return mMap.get(method);
     }
 
     public void unRegister(String method, long uuid) {

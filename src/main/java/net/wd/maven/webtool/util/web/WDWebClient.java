@@ -78,13 +78,12 @@ public class WDWebClient extends WebViewClient {
                 }
             }
             // Web URLs stay in the WebView; other schemes are handed to the system
-            String urlTemp = url;
-            if (urlTemp.startsWith("http") || urlTemp.startsWith("www")) {
+            if (url.startsWith("http") || url.startsWith("www")) {
                 return false;
             }
             try {
                 Intent intent = new Intent();
-                intent.setData(Uri.parse(urlTemp));
+                intent.setData(Uri.parse(url));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {
