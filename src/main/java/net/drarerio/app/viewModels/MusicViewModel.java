@@ -59,7 +59,7 @@ public class MusicViewModel extends ViewModelBase {
                 if(data.getAttr()!=null) map = data.getAttr();
                 // Counts as background music only when both media_src and song_name are present.
                 boolean isBackMusic = map.containsKey("media_src") && map.containsKey("song_name");
-                String identyfly = map.containsKey("area")?(map.get("area").toString()):"" ;
+                String area = map.containsKey("area")?(map.get("area").toString()):"" ;
                 String albumId = map.containsKey("albumMid")?(map.get("albumMid").toString()):"" ;
                 LogUtils.json("注册设备同步"+isBackMusic , map);
                 if (isBackMusic) {
@@ -88,21 +88,21 @@ public class MusicViewModel extends ViewModelBase {
                     switch (map.get("type").toString()) {
                         case "song_list":
                             callBack.run(GsonUtil.jsonToList(GsonUtil.GsonString(map.get("song_list")), LocalMusicModel.class),
-                                    MUSIC_LIST_TYPE.LOCAL , identyfly);
+                                    MUSIC_LIST_TYPE.LOCAL , area);
                             break;
                         case "radio_list":
                             callBack.run(GsonUtil.jsonToList(GsonUtil.GsonString(map.get("radio_list")), RadioItemModel.class),
-                                    MUSIC_LIST_TYPE.RADIO , identyfly);
+                                    MUSIC_LIST_TYPE.RADIO , area);
                             break;
                         case "recommend_album":
                             callBack.run(GsonUtil.jsonToList(GsonUtil.GsonString(map.get("recommend_album")), AlbumItemModel.class),
-                                    MUSIC_LIST_TYPE.ALBUM , identyfly);
+                                    MUSIC_LIST_TYPE.ALBUM , area);
                             break;
                         // new_song and album_song both read song_list. album_song tags the result
                         // with albumMid instead of area.
                         case "new_song":
                             callBack.run(GsonUtil.jsonToList(GsonUtil.GsonString(map.get("song_list")), LocalAlbumMusicItemModel.class),
-                                    MUSIC_LIST_TYPE.CLOUD , identyfly);
+                                    MUSIC_LIST_TYPE.CLOUD , area);
                             break;
                         case "album_song":
                             callBack.run(GsonUtil.jsonToList(GsonUtil.GsonString(map.get("song_list")), LocalAlbumMusicItemModel.class),

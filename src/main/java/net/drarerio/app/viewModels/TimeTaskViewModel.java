@@ -304,11 +304,11 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
                 String delaytime = s.toString();
                 try {
                     if (!isEmpty(delaytime)) {
-                        double a = Double.valueOf(delaytime);
+                        double seconds = Double.valueOf(delaytime);
                         // Typed seconds are stored back in milliseconds, so "1.5" becomes
                         // "1500.0ms". Empty or unparsable text keeps the previous delay.
-                        double b = a * 1000;
-                        action.setDelay(b + "ms");
+                        double millis = seconds * 1000;
+                        action.setDelay(millis + "ms");
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -403,66 +403,66 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
                             entry.setValue("");
                         }
                     }
-                    String _selectedKey = EquipmentConstant.searchCustom_KeyByChn(txt);
-                    if (isEmpty(_selectedKey)) {
+                    String selectedKey = EquipmentConstant.searchCustom_KeyByChn(txt);
+                    if (isEmpty(selectedKey)) {
                         for (Map<String, Object> s : cmd_key_list) {
                             if (((String) s.get("name")).equalsIgnoreCase(txt)) {
-                                _selectedKey = (String) s.get("type");
+                                selectedKey = (String) s.get("type");
                             }
                         }
                     }
-                    attr.put(_selectedKey, "cmd");
-                    action.setSelected(_selectedKey);
+                    attr.put(selectedKey, "cmd");
+                    action.setSelected(selectedKey);
                 }));
             } else if ("customiz".equalsIgnoreCase(action.getDevtype())) {
-                ActionModel mode1 = new ActionModel("cmd", "动作", key, tempKey);
+                ActionModel commandItem = new ActionModel("cmd", "动作", key, tempKey);
 
-                ActionModel mode = new ActionModel(key, "选中", getStringByObject(value), tempValue);
+                ActionModel valueItem = new ActionModel(key, "选中", getStringByObject(value), tempValue);
 
-                List<String> optionss = new ArrayList<>();
-                optionss.addAll(EquipmentConstant.searchValueList(type_actions, action.getDevtype(), key));
+                List<String> valueOptions = new ArrayList<>();
+                valueOptions.addAll(EquipmentConstant.searchValueList(type_actions, action.getDevtype(), key));
                 // The value row is built first so that the command row's callback can reach it,
                 // but it is added after the command row.
-                View vc = getTaskActionItem(mode, optionss, (txt) -> {
+                View valueRow = getTaskActionItem(valueItem, valueOptions, (txt) -> {
                     for (Map.Entry<String, Object> entry : attr.entrySet()) {
                         if (!"list".equalsIgnoreCase(entry.getKey())) {
                             entry.setValue("");
                         }
                     }
-                    if (mode.getKey().contains("custom")) {
-                        attr.put(mode.getKey(), "cmd");
+                    if (valueItem.getKey().contains("custom")) {
+                        attr.put(valueItem.getKey(), "cmd");
                     } else {
-                        attr.put(mode.getKey(), EquipmentConstant.searchValueByChn(type_actions, action.getDevtype(), mode.getKey(), txt));
+                        attr.put(valueItem.getKey(), EquipmentConstant.searchValueByChn(type_actions, action.getDevtype(), valueItem.getKey(), txt));
                     }
                 });
-                llChildActions.addView(getTaskActionItem(mode1, childOptions, (txt) -> {
-                    // optionss is the same list instance that was handed to the value row's
+                llChildActions.addView(getTaskActionItem(commandItem, childOptions, (txt) -> {
+                    // valueOptions is the same list instance that was handed to the value row's
                     // picker, so it is cleared and refilled in place rather than replaced. After
                     // that, the value row offers the choices for the newly picked command.
-                    optionss.clear();
+                    valueOptions.clear();
                     // The picked name is resolved to a key, first through the fixed custom table
                     // and then by "name" in the device's own list. If names are duplicated, the
                     // last match wins.
-                    String _selectedKey = EquipmentConstant.searchCustom_KeyByChn(txt);
-                    if (isEmpty(_selectedKey)) {
+                    String selectedKey = EquipmentConstant.searchCustom_KeyByChn(txt);
+                    if (isEmpty(selectedKey)) {
                         for (Map<String, Object> s : cmd_key_list) {
                             if (((String) s.get("name")).equalsIgnoreCase(txt)) {
-                                _selectedKey = (String) s.get("type");
+                                selectedKey = (String) s.get("type");
                             }
                         }
                     }
-                    mode.setKey(_selectedKey);
-                    action.setSelected(_selectedKey);
-                    if (!mode.getKey().contains("custom")) {
-                        optionss.addAll(EquipmentConstant.searchValueList(type_actions, action.getDevtype(), mode.getKey()));
+                    valueItem.setKey(selectedKey);
+                    action.setSelected(selectedKey);
+                    if (!valueItem.getKey().contains("custom")) {
+                        valueOptions.addAll(EquipmentConstant.searchValueList(type_actions, action.getDevtype(), valueItem.getKey()));
                     } else {
-                        optionss.addAll(new ArrayList<String>() {{
+                        valueOptions.addAll(new ArrayList<String>() {{
                             add("选中");
                         }});
                     }
-                    ((TextView) vc.findViewById(R.id.tvActionValue)).setText("");
+                    ((TextView) valueRow.findViewById(R.id.tvActionValue)).setText("");
                 }));
-                llChildActions.addView(vc);
+                llChildActions.addView(valueRow);
 
             }
         } else {
@@ -472,7 +472,7 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
                 Object value = EquipmentConstant.searchValue(type_actions, action.getDevtype(), "mode", getStringByObject(attr.get("mode")));
                 List<String> options = EquipmentConstant.searchValueList(type_actions, action.getDevtype(), "mode");
                 // Choosing the mode that is already set does nothing.
-                View vd = getTaskActionItem(new ActionModel("mode", keyOption, getStringByObject(attr.get("mode")), value.toString()), options, (txt) -> {
+                View modeRow = getTaskActionItem(new ActionModel("mode", keyOption, getStringByObject(attr.get("mode")), value.toString()), options, (txt) -> {
                     if (txt.equalsIgnoreCase(EquipmentConstant.searchValue(type_actions, action.getDevtype(), "mode", getStringByObject(attr.get("mode"))).toString())) {
                         return;
                     }
@@ -492,8 +492,8 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
 
 
                 });
-                if (vd != null) {
-                    llChildActions.addView(vd);
+                if (modeRow != null) {
+                    llChildActions.addView(modeRow);
                 }
                 for (int i = 0; i < EquipmentConstant.rgb.size(); i++) {
                     ActionModel actionModle = EquipmentConstant.rgb.get(i);
@@ -510,14 +510,14 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
                             rgbDefault = rgbDefault + attr.get("blue");
                         // The color dialog always returns three parts, so indices 0 to 2 are
                         // filled.
-                        View vf = getTaskActionItem(new ActionModel("RGB", "RGB", rgbDefault, rgbDefault), null, (txt) -> {
+                        View rgbRow = getTaskActionItem(new ActionModel("RGB", "RGB", rgbDefault, rgbDefault), null, (txt) -> {
                             String[] rgb = txt.split(",");
                             attr.put("red", rgb[0]);
                             attr.put("green", rgb[1]);
                             attr.put("blue", rgb[2]);
                         });
-                        if (vf != null) {
-                            llChildActions.addView(vf);
+                        if (rgbRow != null) {
+                            llChildActions.addView(rgbRow);
                         }
                         continue;
                     }
@@ -525,11 +525,11 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
                     // and value are overwritten on each build before use.
                     actionModle.setKeyChn(EquipmentConstant.actionEnum.get(actionModle.getKey()));
                     actionModle.setCurValueChn(getStringByObject(attr.get(actionModle.getKey())));
-                    View vg = getTaskActionItem(actionModle, null, (txt) -> {
+                    View row = getTaskActionItem(actionModle, null, (txt) -> {
                         attr.put(actionModle.getKey(), txt);
                     });
-                    if (vg != null) {
-                        llChildActions.addView(vg);
+                    if (row != null) {
+                        llChildActions.addView(row);
                     }
                 }
                 // Sets the initial visibility of the same three rows from the stored mode. attr
@@ -562,11 +562,11 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
                     // An onoff/cmd value of "delaytime" means delay-off. Its seconds row is tagged
                     // "delaytime" so that a later switch can remove it.
                     if ("delaytime".equalsIgnoreCase(getStringByObject(attr.get(key)))) {
-                        View vc = getTaskActionItem(new ActionModel("delaytime", "延迟关", action.getDelaytime(), action.getDelaytime(), "延迟关时间范围", "s", 0.0, 10000.0), null, (txt) -> {
+                        View delayRow = getTaskActionItem(new ActionModel("delaytime", "延迟关", action.getDelaytime(), action.getDelaytime(), "延迟关时间范围", "s", 0.0, 10000.0), null, (txt) -> {
                             action.setDelaytime(txt + "s");
                         });
-                        if (vc != null) {
-                            llChildActions.addView(vc);
+                        if (delayRow != null) {
+                            llChildActions.addView(delayRow);
                         }
                     }
                     List<String> options = EquipmentConstant.searchValueList(type_actions, action.getDevtype(), key);
@@ -620,22 +620,22 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
                             ActionModel actionModle = (ActionModel) obj;
                             actionModle.setKeyChn(keyClass);
                             actionModle.setCurValueChn(value);
-                            View vg = getTaskActionItem(actionModle, null, (txt) -> {
+                            View row = getTaskActionItem(actionModle, null, (txt) -> {
                                 // The value is written through the map entry, so the edit lands in
                                 // attr.
                                 entry.setValue(txt);
                             });
-                            if (vg != null) {
-                                vg.setTag(entry.getKey());
-                                llChildActions.addView(vg);
+                            if (row != null) {
+                                row.setTag(entry.getKey());
+                                llChildActions.addView(row);
                             }
                         } else {
-                            View vg = getTaskActionItem(new ActionModel(entry.getKey(), keyClass, value, !isEmpty(obj) ? obj.toString() : ""),
+                            View row = getTaskActionItem(new ActionModel(entry.getKey(), keyClass, value, !isEmpty(obj) ? obj.toString() : ""),
                                     EquipmentConstant.searchValueList(type_actions, action.getDevtype(), entry.getKey()), (txt) -> {
                                         entry.setValue(EquipmentConstant.searchValueByChn(type_actions, action.getDevtype(), entry.getKey(), txt));
                                     });
-                            if (vg != null) {
-                                llChildActions.addView(vg);
+                            if (row != null) {
+                                llChildActions.addView(row);
                             }
                         }
                     }
@@ -645,12 +645,12 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
                 if ((action.getDevtype().equals("colortemp") || action.getDevtype().equals("dim_advance")) && !containsTrans(llChildActions)) {
                     ActionModel ac = new ActionModel("transitiontime", "调光周期范围0.1-25", "", 0.1, 25.0);
                     ac.setKeyChn("调光周期");
-                    View vg = getTaskActionItem(ac, null, (txt) -> {
+                    View row = getTaskActionItem(ac, null, (txt) -> {
                         attr.put("transitiontime", txt);
                     });
-                    if (vg != null) {
-                        vg.setTag("transitiontime");
-                        llChildActions.addView(vg);
+                    if (row != null) {
+                        row.setTag("transitiontime");
+                        llChildActions.addView(row);
                     }
                 }
             }
@@ -854,10 +854,10 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
                         if (e.getType().contains("custom")) {
                             action.setAttr(GsonUtil.GsonToMaps(e.getAttr()));
                         } else if (EquipmentConstant.class_hvac.contains(e.getType())) {
-                            Map<String, Object> t = GsonUtil.GsonToMaps(e.getAttr());
+                            Map<String, Object> attrs = GsonUtil.GsonToMaps(e.getAttr());
                             if (type_actions.get(e.getType()) != null && type_actions.get(e.getType()).size() > 0) {
                                 for (ActionModel at : type_actions.get(e.getType())) {
-                                    t.put(at.getKey(), "");
+                                    attrs.put(at.getKey(), "");
                                 }
                             } else {
                                 LogUtil.e("devuser", "设备没有action " + e.getName() + "  " + e.getType());
@@ -867,19 +867,19 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
                             }
                             if(TextUtils.equals("hvac_ac_ctrl_iracc",e.getType())){
                                 // This type drops swing after the blank entries have been added.
-                                t.remove("swing");
+                                attrs.remove("swing");
                             }
-                            action.setAttr(t);
+                            action.setAttr(attrs);
                         } else {
-                            Map<String, Object> t = new HashMap<>();
+                            Map<String, Object> attrs = new HashMap<>();
                             if (type_actions.get(e.getType()) != null && type_actions.get(e.getType()).size() > 0) {
                                 for (ActionModel at : type_actions.get(e.getType())) {
-                                    t.put(at.getKey(), "");
+                                    attrs.put(at.getKey(), "");
                                 }
                             } else {
                                 LogUtil.e("devuser", "设备没有action " + e.getName() + "  " + e.getType());
                             }
-                            action.setAttr(t);
+                            action.setAttr(attrs);
                         }
                         action.setType("set-value");
                         // Each pick is inserted at the front, so several picks end up in reverse
