@@ -11,11 +11,11 @@ public class EquipmentUtil {
      * "255", and a positive integer, and no value may be "close".
      */
     public static boolean isOnLine(EquipmentModel model) {
-        boolean b = false;
+        boolean online = false;
         if (!EquipmentUtil.isEmpty(model.getAttr())) {
             Map map = GsonUtil.GsonToMaps(model.getAttr());
             if (map.containsValue("open")) {
-                b = true;
+                online = true;
             } else if (!EquipmentUtil.getStringByObject(map.get("level")).equals("0.0")
                     && !map.containsValue("close")
                     && map.containsKey("level")
@@ -23,12 +23,12 @@ public class EquipmentUtil {
                     && !"255".equalsIgnoreCase(EquipmentUtil.getStringByObject(map.get("level")))
                     && Double.valueOf(EquipmentUtil.getStringByObject(map.get("level"))).intValue() > 0
                     ) {
-                b = true;
+                online = true;
             }
         }
 
 
-        return b;
+        return online;
     }
 
     /**

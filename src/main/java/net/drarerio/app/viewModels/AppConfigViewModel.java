@@ -7,11 +7,11 @@ import net.drarerio.app.utils.exts.Act1;
 public class AppConfigViewModel extends ViewModelBase<AppConfigModel> {
 
     public void getConfig(Act1<Boolean> act) {
-        AppCMD.getAppConfig((integer, model) -> {
-            if (integer == 0) {
+        AppCMD.getAppConfig((code, model) -> {
+            if (code == 0) {
                 setData(model.getData());
             }
-            done(integer, model.getMsg(), act);
+            done(code, model.getMsg(), act);
         });
     }
 }

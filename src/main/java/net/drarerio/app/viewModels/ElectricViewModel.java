@@ -15,8 +15,8 @@ public class ElectricViewModel extends ViewModelBase<List<ElectricInfoModel>>{
      * callers must not wait on it.
      */
     public void getTotalEnergyDetail(String vid, int type,Act1<List<ElectricInfoModel>> act){
-        ElectricCMD.getTotalEnergy(vid, type, (integer, model) -> {
-            if (integer == 0) {
+        ElectricCMD.getTotalEnergy(vid, type, (code, model) -> {
+            if (code == 0) {
                 act.run(model.getData());
             }else {
                 // The failure hint is shown only when the reply carries a non-empty message.

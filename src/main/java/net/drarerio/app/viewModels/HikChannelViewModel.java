@@ -24,8 +24,8 @@ public class HikChannelViewModel extends ViewModelBase<List<HikChannelModel>> {
      * model. Failures report false with no hint.
      */
     public void getChannels(String sn, Act1<Boolean> act) {
-        HikCMD.getChannels(sn, (integer, listBase) -> {
-            if (integer == 0) {
+        HikCMD.getChannels(sn, (code, listBase) -> {
+            if (code == 0) {
                 setData(listBase.getData());
                 act.run(true);
             } else {

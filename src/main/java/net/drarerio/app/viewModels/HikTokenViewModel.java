@@ -14,10 +14,10 @@ public class HikTokenViewModel extends ViewModelBase<String> {
      */
     public void getAccessToken(Act1<Boolean> act) {
 
-        HikCMD.getAccessToken((integer, base_str) -> {
-            if (integer == 0) {
+        HikCMD.getAccessToken((code, reply) -> {
+            if (code == 0) {
                 // 设置token
-                setData(base_str.getData());
+                setData(reply.getData());
                 act.run(true);
             } else {
                 act.run(false);
@@ -32,9 +32,9 @@ public class HikTokenViewModel extends ViewModelBase<String> {
 
         // On success this overwrites the stored data, including any token, with this reply's
         // string.
-        HikCMD.remoteControl(deviceThirdId, cmd, (integer, base_str) -> {
-            if (integer == 0) {
-                setData(base_str.getData());
+        HikCMD.remoteControl(deviceThirdId, cmd, (code, reply) -> {
+            if (code == 0) {
+                setData(reply.getData());
                 act.run(true);
             } else {
                 act.run(false);

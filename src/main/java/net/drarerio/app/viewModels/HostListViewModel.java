@@ -12,8 +12,8 @@ public class HostListViewModel extends ListViewModelBase<HostModel> {
     public void getHostList(Act1<Boolean> act) {
         // On failure act(false) runs only when a message is present. An empty message leaves act
         // uncalled.
-        HostCMD.getHostList((integer, listBase) -> {
-            if (integer == 0) {
+        HostCMD.getHostList((code, listBase) -> {
+            if (code == 0) {
                 data = listBase.getData();
                 act.run(true);
             } else {
@@ -28,8 +28,8 @@ public class HostListViewModel extends ListViewModelBase<HostModel> {
     public void refreshHost() {
         // Replaces Session's selected host with the newer copy whose sn matches, ignoring case.
         // Does nothing on error, with no selection, or with no match.
-        HostCMD.getHostList(((integer, listBase) -> {
-            if (integer == 0) {
+        HostCMD.getHostList(((code, listBase) -> {
+            if (code == 0) {
                 for (HostModel item : listBase.getData()) {
                     if (Session.getSelectHost() != null && item.getSn().equalsIgnoreCase(Session.getSelectHost().getSn())) {
                         Session.setSelectHost(item);
@@ -41,15 +41,15 @@ public class HostListViewModel extends ListViewModelBase<HostModel> {
     }
 
     public void bindHostStep1(String sn, Act1<Boolean> act) {
-        HostCMD.bindStep1(sn, ((integer, base) -> {
-            if (integer == 0) {
+        HostCMD.bindStep1(sn, ((code, base) -> {
+            if (code == 0) {
                 act.run(true);
             } else {
                 if (!TextUtils.isEmpty(base.getMsg())) {
                     HintUtil.showHint(base.getMsg());
                     // Only code 500409 reports false. Other failures show the hint but never call
                     // act.
-                    if (integer == 500409) {
+                    if (code == 500409) {
                         act.run(false);
                     }
                 }
@@ -61,8 +61,8 @@ public class HostListViewModel extends ListViewModelBase<HostModel> {
      * On a failure with a message, act receives null, so callers must check for null.
      */
     public void bindHostStep2(String authCode, Act1<HostModel> act) {
-        HostCMD.bindStep2(authCode, ((integer, hostModelBase) -> {
-            if (integer == 0) {
+        HostCMD.bindStep2(authCode, ((code, hostModelBase) -> {
+            if (code == 0) {
                 act.run(hostModelBase.getData());
             } else {
                 if (!TextUtils.isEmpty(hostModelBase.getMsg())) {
@@ -74,8 +74,8 @@ public class HostListViewModel extends ListViewModelBase<HostModel> {
     }
 
     public void updateInfo(String name, String pwd, long deviceId, Act1<Boolean> act) {
-        HostCMD.updateInfo(name, pwd, deviceId, ((integer, base) -> {
-            if (integer == 0) {
+        HostCMD.updateInfo(name, pwd, deviceId, ((code, base) -> {
+            if (code == 0) {
                 act.run(true);
             } else {
                 if (!TextUtils.isEmpty(base.getMsg())) {

@@ -23,8 +23,8 @@ public class ElectricCMD {
         infoMap.put("type", type);
         CMDUtil.Get("app/elec/getCurrrentTotalEnergy", infoMap, json -> {
             LogUtil.d(TAG, "getCurrrentTotalEnergy -------------------- " + json);
-            ElectricViewModel _json = GsonUtil.GsonToBean(json, ElectricViewModel.class);
-            act.run(_json.getCode(), _json);
+            ElectricViewModel vm = GsonUtil.GsonToBean(json, ElectricViewModel.class);
+            act.run(vm.getCode(), vm);
         });
     }
 
@@ -34,8 +34,8 @@ public class ElectricCMD {
         infoMap.put("vid", vid);
         infoMap.put("type", type);
         CMDUtil.Get("app/elec/getEnergy", infoMap, json -> {
-            ElectricViewModel _json = GsonUtil.GsonToBean(json, ElectricViewModel.class);
-            act.run(_json.getCode(), _json);
+            ElectricViewModel vm = GsonUtil.GsonToBean(json, ElectricViewModel.class);
+            act.run(vm.getCode(), vm);
         });
     }
 }

@@ -22,8 +22,8 @@ public class HikCMD {
         CMDUtil.Get("app/thirdDevice/getHikAccessToken", infoMap, json -> {
             // the response carries the access token, so it is not logged
             LogUtil.d(TAG, "getHikAccessToken response received");
-            HikTokenViewModel _json = GsonUtil.GsonToBean(json, HikTokenViewModel.class);
-            act.run(_json.getCode(), _json);
+            HikTokenViewModel vm = GsonUtil.GsonToBean(json, HikTokenViewModel.class);
+            act.run(vm.getCode(), vm);
         });
     }
 
@@ -33,8 +33,8 @@ public class HikCMD {
         // deviceSerial is the only parameter.
         CMDUtil.Get("app/thirdDevice/getHikChannels", infoMap, json -> {
             LogUtil.d(TAG, json);
-            HikChannelViewModel _json = GsonUtil.GsonToBean(json, HikChannelViewModel.class);
-            act.run(_json.getCode(), _json);
+            HikChannelViewModel vm = GsonUtil.GsonToBean(json, HikChannelViewModel.class);
+            act.run(vm.getCode(), vm);
         });
     }
     /**
@@ -47,8 +47,8 @@ public class HikCMD {
         infomap.put("cmd",cmd);
         CMDUtil.Post("app/thirdDevice/remoteControl", infomap, json -> {
             LogUtil.d(TAG,json);
-            ViewModelBase<String> _json = GsonUtil.GsonToBean(json,ViewModelBase.class);
-            act.run(_json.getCode(),_json);
+            ViewModelBase<String> vm = GsonUtil.GsonToBean(json,ViewModelBase.class);
+            act.run(vm.getCode(),vm);
         });
     }
 }

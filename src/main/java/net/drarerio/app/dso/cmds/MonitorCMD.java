@@ -24,8 +24,8 @@ public class MonitorCMD {
         infoMap.put("deviceId", Session.getSelectHost().getDeviceId());
         CMDUtil.Get("app/thirdDevice/getDeviceThirdList", infoMap, json -> {
             LogUtil.d(TAG, json);
-            MonitorListViewModel _json = GsonUtil.GsonToBean(json, MonitorListViewModel.class);
-            act.run(_json.getCode(), _json);
+            MonitorListViewModel vm = GsonUtil.GsonToBean(json, MonitorListViewModel.class);
+            act.run(vm.getCode(), vm);
         });
     }
 

@@ -12,7 +12,7 @@ import net.drarerio.app.models.GuardModeModel;
  */
 public class SecurityCMD {
 
-    private static final String TAG = SceneCMD.class.getSimpleName();
+    private static final String TAG = SecurityCMD.class.getSimpleName();
     public String url;         //请求地址
     public Map<String, String> data; //参数
 

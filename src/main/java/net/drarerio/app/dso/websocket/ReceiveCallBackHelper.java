@@ -13,22 +13,22 @@ import net.drarerio.app.dso.websocket.core.listener.NormalReceiveCallBack;
 public class ReceiveCallBackHelper {
     private List<Long> uuidList = new ArrayList<Long>();
 
-    public <T> void addCallback(String mac, ABReceiveCallBack<T> listener) {
-        ReceiveCallbackManager.getInstance().register(mac, listener);
+    public <T> void addCallback(String method, ABReceiveCallBack<T> listener) {
+        ReceiveCallbackManager.getInstance().register(method, listener);
         uuidList.add(listener.getUUID());
     }
 
-    public <T> void addCallback2(String mac, NormalReceiveCallBack<T> listener) {
-        ReceiveCallbackManager.getInstance().register(mac, listener);
+    public <T> void addCallback2(String method, NormalReceiveCallBack<T> listener) {
+        ReceiveCallbackManager.getInstance().register(method, listener);
         uuidList.add(listener.getUUID());
     }
 
     /**
-     * Unregisters every tracked uuid under the given mac. The uuid list itself is kept.
+     * Unregisters every tracked uuid under the given method. The uuid list itself is kept.
      */
-    public void removeCallback(String mac) {
+    public void removeCallback(String method) {
         for (long uuid : uuidList) {
-            ReceiveCallbackManager.getInstance().unRegister(mac, uuid);
+            ReceiveCallbackManager.getInstance().unRegister(method, uuid);
         }
     }
 }
