@@ -241,7 +241,7 @@ public abstract class PEActivityBase extends AppCompatActivity
             PermissionUtil.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
 
-        public PEActivityBase getSleft() {
+        public PEActivityBase getSelf() {
             return this;
         }
 }

@@ -76,7 +76,7 @@ public class ElectricDetailFragment extends PEFragmentBase {
     private int type = 1;
     private LinearLayout llSelectTypeBtn;
     //改变Y轴显示的最小值
-    private float minXValue = 0f;
+    private float minYValue = 0f;
 
     @Override
     protected void doInitArgs() {
@@ -231,10 +231,10 @@ public class ElectricDetailFragment extends PEFragmentBase {
         entry = new ArrayList<>();
         if (infoModel != null) {
             for (ElectricInfoModel item : infoModel) {
-                // Example: energies 1.2 and -0.456 leave minXValue at -0.46, which then decides
+                // Example: energies 1.2 and -0.456 leave minYValue at -0.46, which then decides
                 // whether the Y axis is pinned at zero.
-                if (item.getEnergy() <= minXValue) {
-                    minXValue = Float.parseFloat(new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((float) item.getEnergy()));
+                if (item.getEnergy() <= minYValue) {
+                    minYValue = Float.parseFloat(new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((float) item.getEnergy()));
                 }
                 switch (type) {
                     case 1:
@@ -416,10 +416,10 @@ public class ElectricDetailFragment extends PEFragmentBase {
         rightAxis.setEnabled(false);
 
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        // The axis is pinned at zero only while no zero or negative reading has lowered minXValue.
+        // The axis is pinned at zero only while no zero or negative reading has lowered minYValue.
         // Otherwise the library picks the minimum, so negative values stay visible.
-        if (minXValue == 0f)
-            leftAxis.setAxisMinimum(minXValue);
+        if (minYValue == 0f)
+            leftAxis.setAxisMinimum(minYValue);
         else
             leftAxis.resetAxisMinimum();
 

@@ -98,9 +98,9 @@ public class HouseFragment extends PEFragmentBase {
                             // host in the list. This block only logs the two statuses for the
                             // matching serial number.
                             if (TextUtils.equals(host.getSn(), Session.getSelectHost().getSn())) {
-                                int i = Session.getSelectHost().getStatus();
-                                int j = host.getStatus();
-                                LogUtil.d(TAG, "currentStatus=" + i + ", modelStatus=" + j);
+                                int currentStatus = Session.getSelectHost().getStatus();
+                                int modelStatus = host.getStatus();
+                                LogUtil.d(TAG, "currentStatus=" + currentStatus + ", modelStatus=" + modelStatus);
                             }
                             // The session host is replaced only when the serial numbers match and
                             // the status differs. An unchanged host keeps its existing session
@@ -178,11 +178,11 @@ public class HouseFragment extends PEFragmentBase {
             public void onSelectAblum(Room data) {
                 selRoom = data;
             }
-        },(Operator, mapData) -> {
+        },(operator, mapData) -> {
 
             LogUtil.d(TAG, "关闭所以开启设备");
 
-            ctrlDev(Operator.getType(), Operator.getVid(), mapData);
+            ctrlDev(operator.getType(), operator.getVid(), mapData);
 
             adapter.notifyDataSetChanged();
 
@@ -314,8 +314,8 @@ public class HouseFragment extends PEFragmentBase {
             // Masks the phone number, keeping the first 3 characters and everything from index 8.
             // An 11-digit number shows 3 digits, "****", then its last 3 digits. A number shorter
             // than 8 characters makes substring throw.
-            String volgene = "Hello," + Session.getUserInfo().getTel().substring(0, 3) + "****" + Session.getUserInfo().getTel().substring(8);
-            tvNickName.setText(volgene + "！");
+            String greeting = "Hello," + Session.getUserInfo().getTel().substring(0, 3) + "****" + Session.getUserInfo().getTel().substring(8);
+            tvNickName.setText(greeting + "！");
         }
 
         if (Session.getSelectHost() != null) {

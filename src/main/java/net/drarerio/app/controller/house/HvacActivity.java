@@ -166,7 +166,7 @@ public class HvacActivity extends PEActivityBaseWithBinding<ActivityHavcBinding>
         if (adapterChangeListener == null) {
             adapterChangeListener = new ViewPager.OnAdapterChangeListener() {
                 @Override
-                public void onAdapterChanged(@NonNull ViewPager viewPager, @Nullable PagerAdapter pagerAdapter, @Nullable PagerAdapter t1) {
+                public void onAdapterChanged(@NonNull ViewPager viewPager, @Nullable PagerAdapter oldAdapter, @Nullable PagerAdapter newAdapter) {
 
                 }
             };

@@ -100,23 +100,23 @@ public class AddMonitorActivity extends PEActivityBase {
         addMonitorModel.registReginCallback((success, msg) -> {
             if (success) {
                 isCanShow = true;
-                List<List<Room>> options2 = new ArrayList<>();
+                List<List<Room>> roomLists = new ArrayList<>();
                 for (Region region : addMonitorModel.getRegionInfo().getRegion_list()) {
-                    options2.add(region.getRoom_list());
+                    roomLists.add(region.getRoom_list());
                 }
                 pickerRegions = addMonitorModel.getRegionInfo().getRegion_list();
-                pvCustomOptions.setPicker(pickerRegions, options2);
+                pvCustomOptions.setPicker(pickerRegions, roomLists);
             }
         });
 
         // The picker is first filled from the Session region list. The inner list at index i holds
         // the rooms of region i, so both lists must keep the same order.
-        List<List<Room>> options2 = new ArrayList<>();
+        List<List<Room>> roomLists = new ArrayList<>();
         for (Region region : Session.getRegionList()) {
-            options2.add(region.getRoom_list());
+            roomLists.add(region.getRoom_list());
         }
         pickerRegions = Session.getRegionList();
-        pvCustomOptions.setPicker(pickerRegions, options2);
+        pvCustomOptions.setPicker(pickerRegions, roomLists);
     }
 
     @Override

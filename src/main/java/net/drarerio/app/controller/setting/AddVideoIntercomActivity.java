@@ -190,10 +190,10 @@ public class AddVideoIntercomActivity extends PEActivityBaseWithBinding<Activity
 
             pvCustomOptions = new OptionsPickerBuilder(this, listener1)
                     .setLayoutRes(R.layout.dialog_confirm_cancel_options, v -> {
-                        final TextView dialog_btnTitle = v.findViewById(R.id.tvTitle);
+                        final TextView dialogTitle = v.findViewById(R.id.tvTitle);
                         final Button dialog_btnCancel = v.findViewById(R.id.dialog_btnCancel);
                         final Button dialog_btnSubmit = v.findViewById(R.id.dialog_btnSubmit);
-                        dialog_btnTitle.setText(getString(R.string.scene_str14));
+                        dialogTitle.setText(getString(R.string.scene_str14));
                         dialog_btnCancel.setOnClickListener(listener);
                         dialog_btnSubmit.setOnClickListener(listener);
                     })

@@ -95,8 +95,8 @@ public class ManageAdminActivity extends PEActivityBase {
             // fetch fails, neither list is shown.
             extendVM.getExtendUserList(Session.getSelectHost().getDeviceId(), isSuccess -> {
                 if (isSuccess) {
-                    vm.getUserList(Session.getSelectHost().getDeviceId(), isSuccess1 -> {
-                        if (isSuccess1) {
+                    vm.getUserList(Session.getSelectHost().getDeviceId(), adminsLoaded -> {
+                        if (adminsLoaded) {
                             List<AdminModel> list = vm.getData();
                             // 管理员列表添加被排除用户
                             Iterator<AdminModel> iterator = list.iterator();

@@ -98,7 +98,7 @@ public class SettingFragment extends PEFragmentBase {
 
         // Every toggle sends a request. The session copy of the push flag changes only once the
         // server accepts it.
-        slidePush.setOnCheckedListener((v) -> setPush(v));
+        slidePush.setOnCheckedListener((checked) -> setPush(checked));
 
         btnSubmit.setOnClickListener(listener);
         view.findViewById(R.id.toolbar).setOnClickListener(listener);

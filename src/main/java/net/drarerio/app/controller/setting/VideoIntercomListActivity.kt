@@ -66,15 +66,15 @@ class VideoIntercomListActivity :
                     vm.data
                 // An empty result clears the rows via setList with an empty list.
                 if(intercomModels.isNotEmpty()){
-                    var mutableListOf2 = mutableListOf<VideoIntercomModel>()
-                    intercomModels.forEach{ list ->
-                        LogUtil.d(TAG,"intercomModels="+list.deviceType)
+                    var intercoms = mutableListOf<VideoIntercomModel>()
+                    intercomModels.forEach{ intercom ->
+                        LogUtil.d(TAG,"intercomModels="+intercom.deviceType)
                         // Only entries whose deviceType is 2 are shown here.
-                        if(list.deviceType == 2){
-                            mutableListOf2.add(list)
+                        if(intercom.deviceType == 2){
+                            intercoms.add(intercom)
                         }
                     }
-                    adapter?.setList(mutableListOf2)
+                    adapter?.setList(intercoms)
                     LogUtil.d(TAG,"intercomModels="+ intercomModels.size)
                 }else{
                     adapter?.setList(mutableListOf<VideoIntercomModel>())

@@ -165,12 +165,12 @@ class AddSceneActivity : PEActivityBaseWithBinding<ActivityAddSceneBinding>() {
             return
         }
         sceneModel.action_list = vm.actionList
-        val lisx= sceneModel.action_list.asSequence().filter {
+        val guardModeActions= sceneModel.action_list.asSequence().filter {
             it.type=="set-guard-mode"
         }.toList()
         // At most one set-guard-mode action may be in a scene. Adding "安防模式" twice is only
         // rejected here, at save time.
-        if (lisx.size>1){
+        if (guardModeActions.size>1){
             Toast.makeText(App.getContext(), "一个场景中不能包含两个及两个以上安防模式", Toast.LENGTH_SHORT).show()
             return
         }
@@ -223,11 +223,11 @@ class AddSceneActivity : PEActivityBaseWithBinding<ActivityAddSceneBinding>() {
     private var room: Room? = null
     private fun makeDialog(): OptionsPickerView<Any> {
         return OptionsPickerBuilder(this@AddSceneActivity) { options1, options2, _, _ ->
-            val ret = addSceneModel.regionInfo.region_list[options1]
-            val room = ret.room_list.getOrNull(options2)
-            regin = ret
+            val region = addSceneModel.regionInfo.region_list[options1]
+            val room = region.room_list.getOrNull(options2)
+            regin = region
             this.room = room
-            val span = "${ret.name}  ${room?.name ?: ""}"
+            val span = "${region.name}  ${room?.name ?: ""}"
             rootBinding.tvRegionSelect.text = span
         }.setLayoutRes(R.layout.dialog_confirm_cancel_options) { v ->
             val tvTitle = v.findViewById(R.id.tvTitle) as TextView

@@ -114,7 +114,7 @@ class EditSystemSceneActivity : PEActivityBaseWithBinding<ActivityEditSystemScen
                 }
                 for (region in addSceneModel.regionInfo.region_list) {
                     // Adds the region's own `room_list`, so rooms inserted below also appear in
-                    // `r.room_list[op2]` when a choice is returned.
+                    // `region.room_list[op2]` when a choice is returned.
                     regions.add(region.room_list as MutableList<Room>)
                 }
                 // 主账号或者有场景权限的账号才能在全屋创建场景
@@ -214,10 +214,10 @@ class EditSystemSceneActivity : PEActivityBaseWithBinding<ActivityEditSystemScen
         // the placeholders inserted at index 0.
         return OptionsPickerBuilder(this) { op1, op2, _, _ ->
             //返回的分别是三个级别的选中位置
-            val r = addSceneModel.regionInfo.region_list[op1]
-            val room2 = r.room_list.getOrNull(op2) ?: Room("", "  ", null, null, null, null, false)
-            regin = r
-            room = room2
+            val region = addSceneModel.regionInfo.region_list[op1]
+            val pickedRoom = region.room_list.getOrNull(op2) ?: Room("", "  ", null, null, null, null, false)
+            regin = region
+            room = pickedRoom
             val name = "${regin?.name}  ${room?.name}"
             rootBinding.tvRegionSelect.text = name
         }.setLayoutRes(R.layout.dialog_confirm_cancel_options) {

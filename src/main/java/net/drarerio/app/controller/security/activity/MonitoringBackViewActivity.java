@@ -632,12 +632,12 @@ public class MonitoringBackViewActivity extends PEActivityBase implements Handle
                 if (bmp != null) {
                     try {
                         mAudioPlayUtil.playAudioFile(AudioPlayUtil.CAPTURE_SOUND);
-                        String ImageName = System.currentTimeMillis() + ".jpg";
-                        final String captureFile = DemoConfig.getCapturesFolder() + "/" + ImageName;
+                        String imageName = System.currentTimeMillis() + ".jpg";
+                        final String captureFile = DemoConfig.getCapturesFolder() + "/" + imageName;
                         if (TextUtils.isEmpty(captureFile)) {
                             return;
                         }
-                        EZUtils.saveCapturePictrue(captureFile, bmp, ImageName);
+                        EZUtils.saveCapturePictrue(captureFile, bmp, imageName);
                         MediaScanner mMediaScanner = new MediaScanner(MonitoringBackViewActivity.this);
                         mMediaScanner.scanFile(captureFile, "jpg");
                         runOnUiThread(new Runnable() {

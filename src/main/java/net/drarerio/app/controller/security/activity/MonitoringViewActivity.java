@@ -181,8 +181,8 @@ public class MonitoringViewActivity extends PEActivityBase implements Handler.Ca
                 // Any requested orientation other than portrait switches to portrait, and that
                 // includes the case where none has been requested yet. Only an explicit portrait
                 // request switches to landscape.
-                int mOrientation = getRequestedOrientation();
-                if (mOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                int requestedOrientation = getRequestedOrientation();
+                if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     iv_scale.setImageResource(R.mipmap.video_radius2);
                     lin_opearator_lan.setVisibility(View.VISIBLE);
@@ -227,8 +227,8 @@ public class MonitoringViewActivity extends PEActivityBase implements Handler.Ca
             @Override
             public void onClick(View v) {
                 // This button only ever switches to landscape; it has no path back to portrait.
-                int mOrientation = getRequestedOrientation();
-                if (mOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                int requestedOrientation = getRequestedOrientation();
+                if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
 

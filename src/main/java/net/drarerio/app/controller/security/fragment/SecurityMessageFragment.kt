@@ -46,11 +46,11 @@ class SecurityMessageFragment: PEFragmentBaseWithBinding<FragmentSecurityMessage
             group ->
             SecurityMessageListCell(mContext, rootBinding.rcvList,
                     object : Act1<AlarmMessageModel>{
-                        override fun run(argv: AlarmMessageModel) {
+                        override fun run(alarm: AlarmMessageModel) {
 
                             // A missing thirdId becomes -1, so both missing and non-positive ids
                             // stop here before any network request.
-                            val thirdId=argv.thirdId?.toInt() ?: -1
+                            val thirdId=alarm.thirdId?.toInt() ?: -1
                             LogUtil.d(TAG,"thirdId = "+thirdId)
                             if (thirdId<=0){
                                 return
@@ -60,15 +60,15 @@ class SecurityMessageFragment: PEFragmentBaseWithBinding<FragmentSecurityMessage
                             monitorListViewModel.getMonitorList {
                                 if (it){
                                     // Playback window: one minute before and after the alarm
-                                    val startdate=SimpleDateFormat(pattern).format(Date((argv.alarmTime.toLong())-60*1000))
+                                    val startdate=SimpleDateFormat(pattern).format(Date((alarm.alarmTime.toLong())-60*1000))
                                     // alarmTime is read as epoch milliseconds; for an alarm at
                                     // 10:00:00 the window runs from 09:59:00 to 10:01:00.
-                                    val endDate= SimpleDateFormat(pattern).format(Date((argv.alarmTime.toLong())+60*1000))
+                                    val endDate= SimpleDateFormat(pattern).format(Date((alarm.alarmTime.toLong())+60*1000))
                                     // This compares the raw thirdId, not the parsed value; every
                                     // matching monitor starts its own playback lookup and
                                     // navigation.
                                     monitorListViewModel.data.forEach { monitor ->
-                                        if (monitor.id==argv.thirdId){
+                                        if (monitor.id==alarm.thirdId){
                                             LogUtil.d(TAG,"thirdId = "+thirdId)
                                             LogUtil.i(TAG,monitor.toString())
                                             monitorListViewModel.getYsCameraBackUrl(monitor.id,3,monitor.validateCode, startdate, endDate,1,monitor.channelNo){

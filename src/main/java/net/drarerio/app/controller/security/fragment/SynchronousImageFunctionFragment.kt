@@ -43,15 +43,15 @@ class SynchronousImageFunctionFragment : PEFragmentBase() {
         vm.getMonitorList { success ->
             if (success == true) {
                 val monitorList = vm.getData()
-                val mutableListOf2 = mutableListOf<MonitorModel>()
+                val monitors = mutableListOf<MonitorModel>()
                 // 过滤掉类型为1的设备
-                monitorList.forEach { list ->
-                    if (list.getDeviceType() == null || list.getDeviceType()!! != 1) {
-                        mutableListOf2.add(list)
+                monitorList.forEach { monitor ->
+                    if (monitor.getDeviceType() == null || monitor.getDeviceType()!! != 1) {
+                        monitors.add(monitor)
                     }
                 }
-                LogUtils.json("mutableListOf2",mutableListOf2)
-                adapter.setList(mutableListOf2)
+                LogUtils.json("mutableListOf2",monitors)
+                adapter.setList(monitors)
             }
         }
         if (TextUtils.isEmpty(Session.accesstoken)) {
@@ -72,17 +72,17 @@ class SynchronousImageFunctionFragment : PEFragmentBase() {
         rcv_list.layoutManager = LinearLayoutManager(mContext)
         adapter = RecyclerViewAdapter { group ->
             SynchronousImageListCell(mContext,rcv_list, object: Act1<MonitorModel>{
-                override fun run(t: MonitorModel) {
-                    if(t?.deviceType == null || t.deviceType!! != 2){
+                override fun run(monitor: MonitorModel) {
+                    if(monitor?.deviceType == null || monitor.deviceType!! != 2){
                         //播放视频
-                        vm.getYsCameraLiveUrl(t.id, 1, t.validateCode, t.channelNo) { url ->
-                            LogUtils.d(TAG, "channelNo==" + t.channelNo + "\nurl==" + url)
-                            Navigation.GoToMonitoringViewNavigation(requireActivity(), url, t, 0)
+                        vm.getYsCameraLiveUrl(monitor.id, 1, monitor.validateCode, monitor.channelNo) { url ->
+                            LogUtils.d(TAG, "channelNo==" + monitor.channelNo + "\nurl==" + url)
+                            Navigation.GoToMonitoringViewNavigation(requireActivity(), url, monitor, 0)
                         }
                     }else {
-                        val device_id = t.id
-                        val serial_number: String =t.deviceSerial
-                        val channel_number = t.channelNo
+                        val device_id = monitor.id
+                        val serial_number: String =monitor.deviceSerial
+                        val channel_number = monitor.channelNo
                         Navigation.GoToVideoIntercom(device_id,serial_number,channel_number, requireActivity())
                     }
                 }
