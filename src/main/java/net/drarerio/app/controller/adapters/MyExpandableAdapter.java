@@ -35,31 +35,31 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
         return mAreaModelList == null ? 0 : mAreaModelList.size();
     }
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         if (mAreaModelList == null) {
             return 0;
         }
-        List<Room> sonMenuList = mAreaModelList.get(i).getRoom_list();
-        return sonMenuList != null ? sonMenuList.size() : 0;
+        List<Room> rooms = mAreaModelList.get(groupPosition).getRoom_list();
+        return rooms != null ? rooms.size() : 0;
     }
     @Override
-    public Object getGroup(int i) {
-        return mAreaModelList == null ? null : mAreaModelList.get(i);
+    public Object getGroup(int groupPosition) {
+        return mAreaModelList == null ? null : mAreaModelList.get(groupPosition);
     }
     @Override
-    public Object getChild(int i, int i1) {
+    public Object getChild(int groupPosition, int childPosition) {
         if (mAreaModelList == null) {
             return null;
         }
-        List<Room> sonMenuList = mAreaModelList.get(i).getRoom_list();
-        return sonMenuList != null ? sonMenuList.get(i1) : null;
+        List<Room> rooms = mAreaModelList.get(groupPosition).getRoom_list();
+        return rooms != null ? rooms.get(childPosition) : null;
     }
     @Override
-    public long getGroupId(int i) {
+    public long getGroupId(int groupPosition) {
         return 0;
     }
     @Override
-    public long getChildId(int i, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
         return 0;
     }
     @Override
@@ -108,8 +108,8 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
      */
     private boolean isAllCheck() {
         for (Region model : mAreaModelList) {
-            for (final Room menu : model.getRoom_list()) {
-                if (!menu.isChecked())
+            for (final Room room : model.getRoom_list()) {
+                if (!room.isChecked())
                     return false;
             }
         }
@@ -123,8 +123,8 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
         if (position==0){
             for (Region r : mAreaModelList) {
                 r.setChecked(checked);
-                for (final Room menu : r.getRoom_list()) {
-                    menu.setChecked(checked);
+                for (final Room room : r.getRoom_list()) {
+                    room.setChecked(checked);
                 }
             }
         }else {
@@ -146,8 +146,8 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
      * True for a region with no rooms.
      */
     private boolean isAllSonChecked(Region model) {
-        for (final Room menu : model.getRoom_list()) {
-            if (!menu.isChecked())
+        for (final Room room : model.getRoom_list()) {
+            if (!room.isChecked())
                 return false;
         }
         return true;
@@ -171,7 +171,7 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
         }
     }
     @Override
-    public View getChildView(int groupPosition, final int childPosition, boolean b, View convertView, ViewGroup
+    public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup
             viewGroup) {
         if (convertView == null)
             convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_area_son_item, viewGroup, false);
@@ -182,9 +182,9 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
         mExpandableViewHolder.setText(convertView,R.id.tvSon,text);
         mExpandableViewHolder.setCheck(convertView,R.id.sonCbx,model.isChecked());
 
-        // b is the last-child flag; the last room gets the bottom-rounded background that closes
-        // the group.
-        if (b) {
+        // isLastChild is the last-child flag; the last room gets the bottom-rounded background
+        // that closes the group.
+        if (isLastChild) {
             mExpandableViewHolder.setViewBack(convertView,R.id.llView,R.drawable.solid_white_r5_down);
         } else {
             mExpandableViewHolder.setViewBack(convertView,R.id.llView,R.drawable.solid_white);
@@ -200,7 +200,7 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
         return convertView;
     }
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
     /**
@@ -214,14 +214,14 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
      * and b2. Existing checks are never cleared, and there is no refresh, so views update on the
      * next notify.
      */
-    public void initCheck(String areds) {
-        if (TextUtils.isEmpty(areds))
+    public void initCheck(String roomIds) {
+        if (TextUtils.isEmpty(roomIds))
             return;
-        String[] arges = areds.split(",");
-        if(arges!=null) {
+        String[] ids = roomIds.split(",");
+        if(ids!=null) {
             for (Region region : mAreaModelList) {
                 for (final Room model : region.getRoom_list()) {
-                    for (String area : arges) {
+                    for (String area : ids) {
                         if (model.getId().equalsIgnoreCase(area)) {
                             model.setChecked(true);
                             break;
@@ -244,17 +244,17 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
      * result is an empty string.
      */
     public String getCheckedRoomStr() {
-        String areda = "";
+        String roomIds = "";
         for (Region model : mAreaModelList) {
-            for (final Room menu : model.getRoom_list()) {
-                if (menu.isChecked()) {
-                    areda += menu.getId() + ",";
+            for (final Room room : model.getRoom_list()) {
+                if (room.isChecked()) {
+                    roomIds += room.getId() + ",";
                 }
             }
         }
         // Drops the trailing comma left by the loop.
-        if (!TextUtils.isEmpty(areda))
-            areda = areda.substring(0, areda.length() - 1);
-        return areda;
+        if (!TextUtils.isEmpty(roomIds))
+            roomIds = roomIds.substring(0, roomIds.length() - 1);
+        return roomIds;
     }
 }

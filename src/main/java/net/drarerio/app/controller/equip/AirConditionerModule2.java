@@ -61,9 +61,9 @@ public class AirConditionerModule2 extends ABModule<LayoutAirConditionerModlue2B
             mListener.run(mEquipmentModel,attrs);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         });
-        VBD.viewRounded.setTouchListener(mCurrentProgress -> {
-            // Touch progress counts up from 16, so progress 0 shows 16 and progress 14 shows 30.
-            currentTemperature = mCurrentProgress+16;
+        VBD.viewRounded.setTouchListener(step -> {
+            // The touch step counts up from 16, so step 0 shows 16 and step 14 shows 30.
+            currentTemperature = step+16;
             VBD.tvBigssd.setText(""+currentTemperature);
             attrs.put("temp",""+currentTemperature);
             mListener.run(mEquipmentModel,attrs);
@@ -109,10 +109,10 @@ public class AirConditionerModule2 extends ABModule<LayoutAirConditionerModlue2B
         }
         // An "onoff" value other than "open" or "close" leaves isOnoff as it was.
         if (attrs.containsKey("onoff")){
-            String modObj = attrs.get("onoff").toString();
-            if ("close".equals(modObj)){
+            String onoff = attrs.get("onoff").toString();
+            if ("close".equals(onoff)){
                 isOnoff = false;
-            }else if ("open".equals(modObj)){
+            }else if ("open".equals(onoff)){
                 isOnoff = true;
             }
         }
@@ -120,10 +120,10 @@ public class AirConditionerModule2 extends ABModule<LayoutAirConditionerModlue2B
             currentTemperature = Double.valueOf(attrs.get("temp").toString()).intValue();
         }
         if (attrs.containsKey("mode")) {
-            String modObj = attrs.get("mode").toString();
+            String mode = attrs.get("mode").toString();
             // Checking a button here fires onCheckedChanged if listeners are already attached, and
             // that reports to mListener.
-            switch (modObj) {
+            switch (mode) {
                 case "cold":
                     VBD.rbCool.setChecked(true);
                     break;
@@ -140,8 +140,8 @@ public class AirConditionerModule2 extends ABModule<LayoutAirConditionerModlue2B
         }
 
         if (attrs.containsKey("wind")) {
-            String levelObj = attrs.get("wind").toString();
-            switch (levelObj) {
+            String wind = attrs.get("wind").toString();
+            switch (wind) {
                 case "low":
                     VBD.rbA1.setChecked(true);
                     break;

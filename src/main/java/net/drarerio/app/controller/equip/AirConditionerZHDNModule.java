@@ -79,7 +79,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
 
         VBD.viewRounded.setMPart(14);
         VBD.ivDown.setOnClickListener(view -> {
-            Map<String, Object> model2 = new HashMap<>();
+            Map<String, Object> changed = new HashMap<>();
             // The range is 16..30 inclusive. A click at the limit returns before anything is shown
             // or sent.
             if (currentTemperature <= minTemperature) {
@@ -90,28 +90,28 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             // Keep this angle formula in step with setMPart(14) above. Fourteen steps span 16..30
             // over 270 degrees. For example, 23 gives (23 - 16) / 14 * 270 = 135 degrees.
             VBD.viewRounded.setMCurrentAngle((currentTemperature - minTemperature) / (float) VBD.viewRounded.getMPart() * 270);
-            model2.put("temp", currentTemperature + "");
+            changed.put("temp", currentTemperature + "");
             attrs.put("temp", currentTemperature + "");
             // The listener gets only the changed key. It runs before setAttr, so during the call
             // the model still holds the previous attr JSON.
-            mListener.run(mEquipmentModel, model2);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         });
 
-        VBD.viewRounded.setTouchListener(temp -> {
-            Map<String, Object> model2 = new HashMap<>();
+        VBD.viewRounded.setTouchListener(step -> {
+            Map<String, Object> changed = new HashMap<>();
             // The view reports an offset from minTemperature, so 5 becomes 21. This handler does
             // not clamp, so the value stays in 16..30 only if the view keeps its offsets in 0..14.
-            currentTemperature = temp + minTemperature;
+            currentTemperature = step + minTemperature;
             VBD.tvBigssd.setText(currentTemperature + "");
-            model2.put("temp", currentTemperature + "");
+            changed.put("temp", currentTemperature + "");
             attrs.put("temp", currentTemperature + "");
-            mListener.run(mEquipmentModel, model2);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         });
 
         VBD.ivUp.setOnClickListener(view -> {
-            Map<String, Object> model2 = new HashMap<>();
+            Map<String, Object> changed = new HashMap<>();
             // At 30 the click is ignored, and nothing is sent.
             if (currentTemperature >= maxTemperature) {
                 return;
@@ -122,22 +122,22 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             // setMPart changes, update both. For example, 30 gives 14 / 14 * 270 = 270 degrees,
             // the end of the arc.
             VBD.viewRounded.setMCurrentAngle((currentTemperature - minTemperature) / 14f * 270);
-            model2.put("temp", currentTemperature + "");
+            changed.put("temp", currentTemperature + "");
             attrs.put("temp", currentTemperature + "");
-            mListener.run(mEquipmentModel, model2);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         });
 
         VBD.linOnoff.setOnClickListener(view -> {
-            Map<String, Object> stringStringMap = new HashMap<>();
+            Map<String, Object> changed = new HashMap<>();
             // The branch reads the state before the toggle. While on, a click sends "close"; while
             // off, it sends "open".
             if (isOnoff) {
-                stringStringMap.put("onoff", "close");
+                changed.put("onoff", "close");
                 attrs.put("onoff", "close");
                 view.setBackgroundResource(R.drawable.solid_other26_r8);
             } else {
-                stringStringMap.put("onoff", "open");
+                changed.put("onoff", "open");
                 attrs.put("onoff", "open");
                 view.setBackgroundResource(R.drawable.solid_main_r8);
             }
@@ -147,7 +147,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             // updateStatus sets linOnoff's background again, so after closing, its drawable is the
             // one that stays.
             updateStatus();
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         });
     }
@@ -183,11 +183,11 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             if (radioButtonId == View.NO_ID) {
                 return;
             }
-            Map<String, Object> stringStringMap = new HashMap<>();
+            Map<String, Object> changed = new HashMap<>();
             if (radioButtonId == R.id.rb_cool) {
 //                制冷
                 VBD.tvStatus.setText("制冷");
-                stringStringMap.put("mode", "cold");
+                changed.put("mode", "cold");
                 attrs.put("mode", "cold");
 
                 //清空中间所有选项
@@ -202,7 +202,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             } else if (radioButtonId == R.id.rb_hot) {
 //                制热
                 VBD.tvStatus.setText("制热");
-                stringStringMap.put("mode", "heat");
+                changed.put("mode", "heat");
                 attrs.put("mode", "heat");
 
                 //清空中间所有选项
@@ -216,7 +216,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             } else if (radioButtonId == R.id.rb_real) {
 //                通风
                 VBD.tvStatus.setText("通风");
-                stringStringMap.put("mode", "wind");
+                changed.put("mode", "wind");
                 attrs.put("mode", "wind");
                 //清空中间所有选项
                 VBD.rgParentZh.setOnCheckedChangeListener(null);
@@ -229,7 +229,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             } else if (radioButtonId == R.id.rb_dehum) {
 //                除湿
                 VBD.tvStatus.setText("除湿");
-                stringStringMap.put("mode", "dehum");
+                changed.put("mode", "dehum");
                 attrs.put("mode", "dehum");
                 //清空上方所有选项
                 VBD.rgParent.setOnCheckedChangeListener(null);
@@ -242,7 +242,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             } else if (radioButtonId == R.id.rb_refresh) {
 //                清爽
                 VBD.tvStatus.setText("清爽");
-                stringStringMap.put("mode", "refresh");
+                changed.put("mode", "refresh");
                 attrs.put("mode", "refresh");
                 //清空上方所有选项
                 VBD.rgParent.setOnCheckedChangeListener(null);
@@ -256,7 +256,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             } else if (radioButtonId == R.id.rb_sleep) {
 //                贴心睡眠
                 VBD.tvStatus.setText("贴心睡眠");
-                stringStringMap.put("mode", "sleep");
+                changed.put("mode", "sleep");
                 attrs.put("mode", "sleep");
                 //清空上方所有选项
                 VBD.rgParent.setOnCheckedChangeListener(null);
@@ -269,7 +269,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             } else if (radioButtonId == R.id.rb_dn) {
 //                地暖
                 VBD.tvStatus.setText("地暖");
-                stringStringMap.put("mode", "dn");
+                changed.put("mode", "dn");
                 attrs.put("mode", "dn");
                 //清空上方所有选项
                 VBD.rgParent.setOnCheckedChangeListener(null);
@@ -282,7 +282,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             } else if (radioButtonId == R.id.rb_solve_head) {
 //                共同制热
                 VBD.tvStatus.setText("共同制热");
-                stringStringMap.put("mode", "solve_head");
+                changed.put("mode", "solve_head");
                 attrs.put("mode", "solve_head");
                 //清空上方所有选项
                 VBD.rgParent.setOnCheckedChangeListener(null);
@@ -294,7 +294,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
                 VBD.rgParentZh.setOnCheckedChangeListener(this);
             }
             // This runs for any id, so an id matching none of the branches sends an empty map.
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         });
 
@@ -302,7 +302,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             if (radioButtonId == View.NO_ID) {
                 return;
             }
-            Map<String, Object> stringStringMap = new HashMap<>();
+            Map<String, Object> changed = new HashMap<>();
             if (radioButtonId == R.id.rb_cool_yk) {
 //                制冷
                 VBD.tvStatus.setText("制冷");
@@ -315,7 +315,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
                 VBD.rbDnYk.setBackgroundResource(R.mipmap.model4_off1);
                 VBD.rbDnHotYk.setBackgroundResource(R.mipmap.model5_off1);
 
-                stringStringMap.put("mode", "cold");
+                changed.put("mode", "cold");
                 attrs.put("mode", "cold");
 
             } else if (radioButtonId == R.id.rb_hot_yk) {
@@ -328,7 +328,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
                 VBD.rbDnYk.setBackgroundResource(R.mipmap.model4_off1);
                 VBD.rbDnHotYk.setBackgroundResource(R.mipmap.model5_off1);
 
-                stringStringMap.put("mode", "heat");
+                changed.put("mode", "heat");
                 attrs.put("mode", "heat");
             } else if (radioButtonId == R.id.rb_real_yk) {
 //                通风
@@ -341,7 +341,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
                 VBD.rbDnYk.setBackgroundResource(R.mipmap.model4_off1);
                 VBD.rbDnHotYk.setBackgroundResource(R.mipmap.model5_off1);
 
-                stringStringMap.put("mode", "wind");
+                changed.put("mode", "wind");
                 attrs.put("mode", "wind");
             } else if (radioButtonId == R.id.rb_dn_yk) {
 //                地暖
@@ -354,7 +354,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
                 VBD.rbRealYk.setBackgroundResource(R.mipmap.model3_off);
                 VBD.rbDnHotYk.setBackgroundResource(R.mipmap.model5_off1);
 
-                stringStringMap.put("mode", "dn");
+                changed.put("mode", "dn");
                 attrs.put("mode", "dn");
             } else if (radioButtonId == R.id.rb_dn_hot_yk) {
 //              地暖+制热
@@ -367,11 +367,11 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
                 VBD.rbRealYk.setBackgroundResource(R.mipmap.model3_off);
                 VBD.rbDnYk.setBackgroundResource(R.mipmap.model4_off1);
 
-                stringStringMap.put("mode", "dn_heat");
+                changed.put("mode", "dn_heat");
                 attrs.put("mode", "dn_heat");
             }
             if (!isRestoring) {
-                mListener.run(mEquipmentModel, stringStringMap);
+                mListener.run(mEquipmentModel, changed);
                 mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
             }
         });
@@ -396,12 +396,12 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
 
 
         if (attrs.containsKey("mode")) {
-            String model = attrs.get("mode").toString();
+            String mode = attrs.get("mode").toString();
 
             if (isYk) {
                 // An unrecognised mode string leaves yk at -1, so no button is checked and
                 // tvStatus is not changed.
-                switch (model) {
+                switch (mode) {
                     case "cold":
                         yk = 0;
                         break;
@@ -451,7 +451,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
 
 
             } else {
-                switch (model) {
+                switch (mode) {
                     case "cold":
                         VBD.rbCool.setChecked(true);
                         break;
@@ -610,12 +610,12 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int radioButtonId) {
-        Map<String, Object> stringStringMap = new HashMap<>();
+        Map<String, Object> changed = new HashMap<>();
         // rgParent1, rgParent2 and rgParent3 act as one wind selection. Picking in one clears the
         // other two with its listener detached.
         if (radioButtonId == R.id.rb_low) {
 //                低风
-            stringStringMap.put("wind", "low");
+            changed.put("wind", "low");
             attrs.put("wind", "low");
             //清空中间所有选项
             VBD.rgParent2.setOnCheckedChangeListener(null);
@@ -626,12 +626,12 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             VBD.rgParent3.clearCheck();
             VBD.rgParent3.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
 
         } else if (radioButtonId == R.id.rb_auto) {
 //                自动
-            stringStringMap.put("wind", "auto");
+            changed.put("wind", "auto");
             attrs.put("wind", "auto");
 
             //清空中间所有选项
@@ -643,11 +643,11 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             VBD.rgParent3.clearCheck();
             VBD.rgParent3.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         } else if (radioButtonId == R.id.rb_middle) {
 //                中风
-            stringStringMap.put("wind", "mid");
+            changed.put("wind", "mid");
             attrs.put("wind", "mid");
             //清空上方所有选项
             VBD.rgParent1.setOnCheckedChangeListener(null);
@@ -658,11 +658,11 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             VBD.rgParent3.clearCheck();
             VBD.rgParent3.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         } else if (radioButtonId == R.id.rb_high) {
 //                高风
-            stringStringMap.put("wind", "hi");
+            changed.put("wind", "hi");
             attrs.put("wind", "hi");
 
             //清空上方所有选项
@@ -673,12 +673,12 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             VBD.rgParent3.setOnCheckedChangeListener(null);
             VBD.rgParent3.clearCheck();
             VBD.rgParent3.setOnCheckedChangeListener(this);
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
 
         } else if (radioButtonId == R.id.rb_mid_hi) {
 //                中大风
-            stringStringMap.put("wind", "mid_hi");
+            changed.put("wind", "mid_hi");
             attrs.put("wind", "mid_hi");
 
             //清空上方所有选项
@@ -690,11 +690,11 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             VBD.rgParent2.clearCheck();
             VBD.rgParent2.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         } else if (radioButtonId == R.id.rb_mid_low) {
 //                中小风
-            stringStringMap.put("wind", "mid_low");
+            changed.put("wind", "mid_low");
             attrs.put("wind", "mid_low");
 
             //清空上方所有选项
@@ -706,12 +706,12 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             VBD.rgParent2.clearCheck();
             VBD.rgParent2.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         } else if (radioButtonId == R.id.rb_cool) {
 //                制冷
             VBD.tvStatus.setText("制冷");
-            stringStringMap.put("mode", "cold");
+            changed.put("mode", "cold");
             attrs.put("mode", "cold");
 
             //清空中间所有选项
@@ -723,13 +723,13 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             VBD.rgParentZhdn.clearCheck();
             VBD.rgParentZhdn.setOnCheckedChangeListener(this);
 
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
 
         } else if (radioButtonId == R.id.rb_hot) {
 //                制热
             VBD.tvStatus.setText("制热");
-            stringStringMap.put("mode", "heat");
+            changed.put("mode", "heat");
             attrs.put("mode", "heat");
 
             //清空中间所有选项
@@ -740,12 +740,12 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             VBD.rgParentZhdn.setOnCheckedChangeListener(null);
             VBD.rgParentZhdn.clearCheck();
             VBD.rgParentZhdn.setOnCheckedChangeListener(this);
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         } else if (radioButtonId == R.id.rb_real) {
 //                通风
             VBD.tvStatus.setText("通风");
-            stringStringMap.put("mode", "wind");
+            changed.put("mode", "wind");
             attrs.put("mode", "wind");
             //清空中间所有选项
             VBD.rgParentZh.setOnCheckedChangeListener(null);
@@ -755,12 +755,12 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             VBD.rgParentZhdn.setOnCheckedChangeListener(null);
             VBD.rgParentZhdn.clearCheck();
             VBD.rgParentZhdn.setOnCheckedChangeListener(this);
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         } else if (radioButtonId == R.id.rb_dehum) {
 //                除湿
             VBD.tvStatus.setText("除湿");
-            stringStringMap.put("mode", "dehum");
+            changed.put("mode", "dehum");
             attrs.put("mode", "dehum");
             //清空上方所有选项
             VBD.rgParent.setOnCheckedChangeListener(null);
@@ -770,12 +770,12 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             VBD.rgParentZhdn.setOnCheckedChangeListener(null);
             VBD.rgParentZhdn.clearCheck();
             VBD.rgParentZhdn.setOnCheckedChangeListener(this);
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         } else if (radioButtonId == R.id.rb_refresh) {
 //                清爽
             VBD.tvStatus.setText("清爽");
-            stringStringMap.put("mode", "refresh");
+            changed.put("mode", "refresh");
             attrs.put("mode", "refresh");
             //清空上方所有选项
             VBD.rgParent.setOnCheckedChangeListener(null);
@@ -785,12 +785,12 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             VBD.rgParentZhdn.setOnCheckedChangeListener(null);
             VBD.rgParentZhdn.clearCheck();
             VBD.rgParentZhdn.setOnCheckedChangeListener(this);
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         } else if (radioButtonId == R.id.rb_sleep) {
 //                贴心睡眠
             VBD.tvStatus.setText("贴心睡眠");
-            stringStringMap.put("mode", "sleep");
+            changed.put("mode", "sleep");
             attrs.put("mode", "sleep");
             //清空上方所有选项
             VBD.rgParent.setOnCheckedChangeListener(null);
@@ -800,12 +800,12 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             VBD.rgParentZhdn.setOnCheckedChangeListener(null);
             VBD.rgParentZhdn.clearCheck();
             VBD.rgParentZhdn.setOnCheckedChangeListener(this);
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         } else if (radioButtonId == R.id.rb_dn) {
 //                地暖
             VBD.tvStatus.setText("地暖");
-            stringStringMap.put("mode", "dn");
+            changed.put("mode", "dn");
             attrs.put("mode", "dn");
             //清空上方所有选项
             VBD.rgParent.setOnCheckedChangeListener(null);
@@ -815,12 +815,12 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             VBD.rgParentZh.setOnCheckedChangeListener(null);
             VBD.rgParentZh.clearCheck();
             VBD.rgParentZh.setOnCheckedChangeListener(this);
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         } else if (radioButtonId == R.id.rb_solve_head) {
 //                共同制热
             VBD.tvStatus.setText("共同制热");
-            stringStringMap.put("mode", "solve_head");
+            changed.put("mode", "solve_head");
             attrs.put("mode", "solve_head");
             //清空上方所有选项
             VBD.rgParent.setOnCheckedChangeListener(null);
@@ -830,7 +830,7 @@ public class AirConditionerZHDNModule extends ABModule<LayoutAirConditionerZhDnM
             VBD.rgParentZh.setOnCheckedChangeListener(null);
             VBD.rgParentZh.clearCheck();
             VBD.rgParentZh.setOnCheckedChangeListener(this);
-            mListener.run(mEquipmentModel, stringStringMap);
+            mListener.run(mEquipmentModel, changed);
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         }
 

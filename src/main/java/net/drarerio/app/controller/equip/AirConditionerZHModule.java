@@ -107,11 +107,11 @@ public class AirConditionerZHModule extends ABModule<LayoutAirConditionerZhModlu
             mEquipmentModel.setAttr(GsonUtil.GsonString(this.attrs));
         });
 
-        VBD.viewRounded.setTouchListener((currentTempe) -> {
+        VBD.viewRounded.setTouchListener((step) -> {
             Map<String, Object> attrs = new HashMap<>();
             // The dial reports steps above minTemperature, not degrees, so 8 becomes 24. No bounds
             // check is done here, unlike the buttons.
-            currentTemperature = currentTempe + minTemperature;
+            currentTemperature = step + minTemperature;
             VBD.tvBigssd.setText("" + currentTemperature);
             attrs.put("temp", "" + currentTemperature);
             this.attrs.put("temp", "" + currentTemperature);

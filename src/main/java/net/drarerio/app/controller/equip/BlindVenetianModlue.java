@@ -38,26 +38,26 @@ public class BlindVenetianModlue extends ABModule<LayoutBlindVenetianModlueBindi
     @Override
     public void initListener() {
         VBD.ivMove.setListener(new SeekImageView.DistanceListener() {
-            // per is the fraction moved down the track. Openness is shown inverted, so per 0.25
-            // shows 75%.
+            // progress is the fraction moved down the track. Openness is shown inverted, so
+            // progress 0.25 shows 75%.
             @Override
-            public void listener(int y, float per) {
+            public void listener(int dy, float progress) {
                 VBD.ivPlease.layout(
                         VBD.ivPlease.getLeft(),
                         VBD.ivPlease.getTop(),
                         VBD.ivPlease.getRight(),
-                        VBD.ivPlease.getBottom() + y
+                        VBD.ivPlease.getBottom() + dy
                 );
-                LogUtil.i("cyvetec", "" + per);
-                VBD.tvKhd.setText("开合度" + (100 - (int) (per * 100)) + "%");
+                LogUtil.i("cyvetec", "" + progress);
+                VBD.tvKhd.setText("开合度" + (100 - (int) (progress * 100)) + "%");
             }
 
             @Override
-            public void confirm(float per) {
+            public void confirm(float progress) {
                 if (mListener != null) {
                     Map<String, Object> map = new HashMap<>();
-                    // Same inversion as the drag preview. per 0.3 sends level "70".
-                    int level = 100 - (int) (per * 100);
+                    // Same inversion as the drag preview. progress 0.3 sends level "70".
+                    int level = 100 - (int) (progress * 100);
                     map.put("level",""+level);
                     attrs.put("level",""+level);
                     mListener.run(mEquipmentModel, map);
@@ -142,8 +142,8 @@ public class BlindVenetianModlue extends ABModule<LayoutBlindVenetianModlueBindi
 
             // Checking a button can fire the rgParent handler, which sends the command again.
             if (attrs.get("cmd")!=null){
-                String level = attrs.get("cmd").toString();
-                switch (level) {
+                String cmd = attrs.get("cmd").toString();
+                switch (cmd) {
                     case "close":
                         VBD.rbClose.setChecked(true);
                         break;

@@ -49,28 +49,28 @@ public class ChangesInTemperatureModlue extends ABModule<LayoutChangesinTempBind
     public void initListener() {
         VBD.ivMove.setListener(new SeekImageView.DistanceListener() {
             @Override
-            public void listener(int height, float DValue) {
-                // DValue runs 0..1 and the label shows |1 - 2*DValue| as a percent. For example,
-                // 0.25 gives cool 50%, 0.75 gives warm 50%, and 0.5 gives warm 0%.
-                if (DValue < 0.5) {
-                    VBD.tvNuan.setText("冷" + Math.abs(Math.round((1 - DValue * 2) * 100)) + "%");
+            public void listener(int dy, float progress) {
+                // progress runs 0..1 and the label shows |1 - 2*progress| as a percent. For
+                // example, 0.25 gives cool 50%, 0.75 gives warm 50%, and 0.5 gives warm 0%.
+                if (progress < 0.5) {
+                    VBD.tvNuan.setText("冷" + Math.abs(Math.round((1 - progress * 2) * 100)) + "%");
                 } else {
-                    VBD.tvNuan.setText("暖" + Math.abs(Math.round((1 - DValue * 2) * 100)) + "%");
+                    VBD.tvNuan.setText("暖" + Math.abs(Math.round((1 - progress * 2) * 100)) + "%");
                 }
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) VBD.tvNuan.getLayoutParams();
-                // The label follows the handle down a 260dp track. At DValue 0.5 its top margin is
-                // 130dp, in pixels.
-                layoutParams.topMargin = (int) (Utils.dip2px(VBD.tvNuan.getContext(), 260) * DValue);
+                // The label follows the handle down a 260dp track. At progress 0.5 its top margin
+                // is 130dp, in pixels.
+                layoutParams.topMargin = (int) (Utils.dip2px(VBD.tvNuan.getContext(), 260) * progress);
                 VBD.tvNuan.setLayoutParams(layoutParams);
-                VBD.viewTag.layout(VBD.viewTag.getLeft(), VBD.viewTag.getTop(), VBD.viewTag.getRight(), VBD.viewTag.getBottom() + height);
+                VBD.viewTag.layout(VBD.viewTag.getLeft(), VBD.viewTag.getTop(), VBD.viewTag.getRight(), VBD.viewTag.getBottom() + dy);
             }
 
             @Override
-            public void confirm(float DValue) {
+            public void confirm(float progress) {
                 if (mListener != null) {
                     Map map = new HashMap();
-                    // The cast truncates before subtracting. DValue 0.257 sends colortemp 75.
-                    map.put("colortemp", (100 - (int) (DValue * 100)) + "");
+                    // The cast truncates before subtracting. progress 0.257 sends colortemp 75.
+                    map.put("colortemp", (100 - (int) (progress * 100)) + "");
                     mListener.run(mEquipmentModel, map);
                     mergeAttr(map);
                 }
@@ -79,16 +79,16 @@ public class ChangesInTemperatureModlue extends ABModule<LayoutChangesinTempBind
 
         VBD.seekBar.setListener(new CurtainSeekBar.OnchangeListener() {
             @Override
-            public void onchange(float DValue) {
-                // Truncated, so the label tops out at 99% until DValue reaches exactly 1.
-                VBD.tvKhd.setText("亮度" + (int) (DValue * 100) + "%");
+            public void onchange(float progress) {
+                // Truncated, so the label tops out at 99% until progress reaches exactly 1.
+                VBD.tvKhd.setText("亮度" + (int) (progress * 100) + "%");
             }
 
             @Override
-            public void confirm(float DValue) {
+            public void confirm(float progress) {
                 if (mListener != null) {
                     Map map = new HashMap();
-                    map.put("level", (int) (DValue * 100) + "");
+                    map.put("level", (int) (progress * 100) + "");
                     mListener.run(mEquipmentModel, map);
                     mergeAttr(map);
                 }

@@ -63,8 +63,8 @@ public class CloudStereoModule  extends ABModule<LayoutCloudStereoModlueBinding>
         ids.add(VBD.channel5);
         ids.add(VBD.channel6);
 
-        for (View id : ids) {
-            id.setOnClickListener(this);
+        for (View view : ids) {
+            view.setOnClickListener(this);
         }
 
         // The branch reads the state before the flip. A press while on sends "close"; a press
@@ -82,8 +82,8 @@ public class CloudStereoModule  extends ABModule<LayoutCloudStereoModlueBinding>
             }
             // The flip comes after the map is built, so the enable loop below uses the new state.
             isOn = !isOn;
-            for (View id : ids) {
-                id.setEnabled(isOn);
+            for (View v : ids) {
+                v.setEnabled(isOn);
             }
             // The listener runs before setAttr, so it still sees the model's previous attr string.
             mListener.run(mEquipmentModel,map);
@@ -121,8 +121,8 @@ public class CloudStereoModule  extends ABModule<LayoutCloudStereoModlueBinding>
         }else{
             VBD.linOnoff.setBackgroundResource(R.drawable.solid_other6_r8);
         }
-        for (View id : ids) {
-            id.setEnabled(isOn);
+        for (View view : ids) {
+            view.setEnabled(isOn);
         }
     }
 
@@ -150,8 +150,8 @@ public class CloudStereoModule  extends ABModule<LayoutCloudStereoModlueBinding>
             // than "on" (ignoring case) becomes "on".
             case R.id.voice_un:
                 if(attrs.containsKey("mute")){
-                    String aMute = attrs.get("mute").toString();
-                    if(aMute.equalsIgnoreCase("on")){
+                    String mute = attrs.get("mute").toString();
+                    if(mute.equalsIgnoreCase("on")){
                         map.put("mute","off");
                         this.attrs.put("mute", "off");
                     }else{

@@ -71,8 +71,8 @@ public class CloudTelModule extends ABModule<LayoutCloudTelModlueBinding> implem
         ids.add(VBD.vBottom);
         ids.add(VBD.vCenter);
 
-        for (View id : ids) {
-            id.setOnClickListener(this);
+        for (View view : ids) {
+            view.setOnClickListener(this);
         }
 
         // Shows a highlight from press to release or cancel. Returning false lets the event go on,

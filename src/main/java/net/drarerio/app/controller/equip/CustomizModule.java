@@ -242,10 +242,10 @@ public class CustomizModule extends ABModule<LayoutCustomizModlueBinding> implem
         if (attrs.containsKey("onoff")) {
             // Any value other than "close" or "open" leaves the power state as it was. Initially
             // that is false.
-            String ctr = attrs.get("onoff").toString();
-            if ("close".equals(ctr)) {
+            String onoff = attrs.get("onoff").toString();
+            if ("close".equals(onoff)) {
                 isOn = false;
-            } else if ("open".equals(ctr)) {
+            } else if ("open".equals(onoff)) {
                 isOn = true;
             }
             VBD.linOnoff.setVisibility(View.VISIBLE);
@@ -357,13 +357,13 @@ public class CustomizModule extends ABModule<LayoutCustomizModlueBinding> implem
                 JsonReader reader = new JsonReader(new StringReader(GsonUtil.GsonString(attrs.get("list")).replace("/", "|").trim()));
                 reader.setLenient(true);
                 Gson gson = new GsonBuilder().create();
-                List<CustomButtonModel> tList = gson.fromJson(reader, new TypeToken<List<CustomButtonModel>>() {
+                List<CustomButtonModel> parsedButtons = gson.fromJson(reader, new TypeToken<List<CustomButtonModel>>() {
                 }.getType());
 
                 // Each parsed entry keeps its type and name, but its third value is always
                 // "custom", whatever the parsed entry held.
-                for (int i = 0; i < tList.size(); i++) {
-                    CustomButtonModel customButtonModelFor = new CustomButtonModel(tList.get(i).getType(), tList.get(i).getName(), "custom");
+                for (int i = 0; i < parsedButtons.size(); i++) {
+                    CustomButtonModel customButtonModelFor = new CustomButtonModel(parsedButtons.get(i).getType(), parsedButtons.get(i).getName(), "custom");
                     customButtonModels.add(customButtonModelFor);
                 }
             }

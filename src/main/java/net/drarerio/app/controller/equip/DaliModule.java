@@ -56,22 +56,23 @@ public class DaliModule extends ABModule<LayoutDaliModlueBinding> {
     public void initListener() {
         VBD.ivMoveColor.setListener(new SeekImageView.DistanceListener() {
             @Override
-            public void listener(int dy, float f) {
+            public void listener(int dy, float progress) {
                 VBD.ivPlease.layout(VBD.ivPlease.getLeft(), VBD.ivPlease.getTop(),
                         VBD.ivPlease.getRight(), VBD.ivPlease.getBottom() + dy);
                 LogUtil.i("cyvetec_color_h", "" + dy);
-                // Maps slider fraction f (0 at top, 1 at bottom) to 2700–6500K in 38K steps. f=0
-                // gives 6500K, f=0.5 gives 50*38+2700 = 4600K, f=1 gives 2700K.
-                VBD.tvSewen.setText((100 - (int) (f * 100)) * 38 + 2700 + "K");
+                // Maps slider fraction progress (0 at top, 1 at bottom) to 2700–6500K in 38K steps.
+                // progress=0 gives 6500K, progress=0.5 gives 50*38+2700 = 4600K, progress=1 gives
+                // 2700K.
+                VBD.tvSewen.setText((100 - (int) (progress * 100)) * 38 + 2700 + "K");
             }
 
             @Override
-            public void confirm(float f) {
-                LogUtil.i("cyvetec_color2", "" + f);
+            public void confirm(float progress) {
+                LogUtil.i("cyvetec_color2", "" + progress);
                 if (mListener != null) {
                     // Same mapping as the live label, sent as a string. attrs is assigned in
                     // dealData, so it must run before a release.
-                    attrs.put("colortemp", (100 - (int) (f * 100)) * 38 + 2700 + "");
+                    attrs.put("colortemp", (100 - (int) (progress * 100)) * 38 + 2700 + "");
                     mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
                     mListener.run(mEquipmentModel, attrs);
                 }
@@ -80,20 +81,20 @@ public class DaliModule extends ABModule<LayoutDaliModlueBinding> {
 
         VBD.ivMoveLight.setListener(new SeekImageView.DistanceListener() {
             @Override
-            public void listener(int i, float f) {
+            public void listener(int dy, float progress) {
                 VBD.ivPlease2.layout(VBD.ivPlease2.getLeft(), VBD.ivPlease2.getTop(),
-                        VBD.ivPlease2.getRight(), AppUtil.dip2px(280 * f));
-                LogUtil.i("cyvetec_light_h_" + f, i + "");
+                        VBD.ivPlease2.getRight(), AppUtil.dip2px(280 * progress));
+                LogUtil.i("cyvetec_light_h_" + progress, dy + "");
                 VBD.vlP.setBackgroundResource(R.color.other5);
-                // Top of the track is 100%. f=0.25 gives 75%.
-                VBD.tvAlpha.setText("亮度" + (100 - ((int) (f * 100))) + "%");
+                // Top of the track is 100%. progress=0.25 gives 75%.
+                VBD.tvAlpha.setText("亮度" + (100 - ((int) (progress * 100))) + "%");
             }
 
             @Override
-            public void confirm(float i) {
+            public void confirm(float progress) {
                 if (mListener != null) {
-                    LogUtil.i("cyvetec_light_h_2", "" + i);
-                    attrs.put("level", "" + (100 - (int) (i * 100)));
+                    LogUtil.i("cyvetec_light_h_2", "" + progress);
+                    attrs.put("level", "" + (100 - (int) (progress * 100)));
                     mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
                     mListener.run(mEquipmentModel, attrs);
                 }
@@ -234,9 +235,9 @@ public class DaliModule extends ABModule<LayoutDaliModlueBinding> {
                     if (TextUtils.equals(point, "0.0")) {
                         point = "0";
                     }
-                    int ind = Integer.parseInt(point.split("[.]")[0]);
-                    if (ind != level) {
-                        level = ind;
+                    int newLevel = Integer.parseInt(point.split("[.]")[0]);
+                    if (newLevel != level) {
+                        level = newLevel;
                         if (level > 100) {
                             level = 100;
                         }

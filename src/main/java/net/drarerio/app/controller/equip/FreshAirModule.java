@@ -39,10 +39,10 @@ public class FreshAirModule extends ABModule<LayoutFreshairModlueBinding> implem
         super(from);
     }
 
-    public FreshAirModule(LayoutInflater from, EquipmentModel mEquipmentModel, Act2<EquipmentModel,Map<String,Object>> commun) {
+    public FreshAirModule(LayoutInflater from, EquipmentModel mEquipmentModel, Act2<EquipmentModel,Map<String,Object>> listener) {
         super(from);
         this.mEquipmentModel=mEquipmentModel;
-        this.mListener=commun;
+        this.mListener=listener;
     }
 
     @Override

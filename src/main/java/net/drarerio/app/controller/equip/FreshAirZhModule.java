@@ -37,10 +37,10 @@ public class FreshAirZhModule extends ABModule<LayoutFreshairZhModlueBinding> im
         super(from);
     }
 
-    public FreshAirZhModule(LayoutInflater from, EquipmentModel mEquipmentModel, Act2<EquipmentModel, Map<String, Object>> commun) {
+    public FreshAirZhModule(LayoutInflater from, EquipmentModel mEquipmentModel, Act2<EquipmentModel, Map<String, Object>> listener) {
         super(from);
         this.mEquipmentModel = mEquipmentModel;
-        this.mListener = commun;
+        this.mListener = listener;
     }
 
     @Override

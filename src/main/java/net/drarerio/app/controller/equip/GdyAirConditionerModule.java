@@ -121,11 +121,11 @@ public class GdyAirConditionerModule extends ABModule<LayoutGdyAirConditionerMod
         }
         //设置开关
         if (attrs.containsKey("onoff")) {
-            String mCurrentOnoff = attrs.get("onoff").toString();
+            String onoff = attrs.get("onoff").toString();
             // Values other than "close" or "open" leave isOnoff as it was.
-            if ("close".equals(mCurrentOnoff)) {
+            if ("close".equals(onoff)) {
                 isOnoff = false;
-            } else if ("open".equals(mCurrentOnoff)) {
+            } else if ("open".equals(onoff)) {
                 isOnoff = true;
             }
         }
@@ -133,9 +133,9 @@ public class GdyAirConditionerModule extends ABModule<LayoutGdyAirConditionerMod
         if(attrs.containsKey("temp"))
         {
             // Parsing through Double accepts both "24" and 24.0; any fraction is truncated.
-            int mCurrentTemp = Double.valueOf(attrs.get("temp").toString()).intValue();
-            if (mCurrentTemp >= 16 && mCurrentTemp <= 30) {
-                currentTemperature = mCurrentTemp;
+            int temp = Double.valueOf(attrs.get("temp").toString()).intValue();
+            if (temp >= 16 && temp <= 30) {
+                currentTemperature = temp;
             } else {
                 // An out-of-range stored temperature falls back to the minimum, 16, not to the
                 // default 24.

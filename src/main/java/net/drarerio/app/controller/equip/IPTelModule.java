@@ -64,8 +64,8 @@ public class IPTelModule extends ABModule<LayoutIpTelModlueBinding> implements V
         ids.add(VBD.vBottom);
         ids.add(VBD.vCenter);
 
-        for (View id : ids) {
-            id.setOnClickListener(this);
+        for (View view : ids) {
+            view.setOnClickListener(this);
         }
 
         // The touch listeners only change the pressed background. They return false, so the click

@@ -83,10 +83,10 @@ public class IraccAcModule extends ABModule<LayoutIraccModlueBinding> implements
             mEquipmentModel.setAttr(GsonUtil.GsonString(attrs));
         });
 
-        VBD.viewRounded.setTouchListener((progress) -> {
-            // Progress is taken as an offset from 16, so progress 8 gives 24. No bound check is
-            // made here.
-            currentTemperature = 16 + progress;
+        VBD.viewRounded.setTouchListener((step) -> {
+            // The step is taken as an offset from 16, so step 8 gives 24. No bound check is made
+            // here.
+            currentTemperature = 16 + step;
             VBD.tvBigssd.setText(currentTemperature + "");
             attrs.put("temp", currentTemperature + "");
             mListener.run(mEquipmentModel,attrs);

@@ -83,8 +83,8 @@ public class JdhModule extends ABModule<LayoutJdhModlueBinding> implements View.
         ids.add(VBD.vRight);
         ids.add(VBD.vBottom);
         ids.add(VBD.vCenter);
-        for (View id : ids) {
-            id.setOnClickListener(this);
+        for (View view : ids) {
+            view.setOnClickListener(this);
         }
         // Shows a pressed highlight on the direction pad. Returning false leaves the event
         // unconsumed, so the click still reaches onClick.

@@ -103,13 +103,13 @@ public class ProjectorModule extends ABModule<LayoutProjectorModlueBinding> impl
         // the layout's default look stays. The styling matches what onClick applies, so the shown
         // selection survives a reload.
         if (attrs.containsKey("input")) {
-            String on = attrs.get("input").toString();
-            if ("hdmi1".equals(on)) {
+            String input = attrs.get("input").toString();
+            if ("hdmi1".equals(input)) {
                 VBD.tvHdmi1.setBackgroundResource(R.drawable.select_tel_bg_01);
                 VBD.tvHdmi1.setTextColor(Color.parseColor("#FFFFFF"));
                 VBD.tvHdmi2.setTextColor(VBD.getRoot().getResources().getColorStateList(R.drawable.select_tel_tv));
                 VBD.tvHdmi2.setBackgroundResource(R.drawable.select_tel_bg);
-            } else if ("hdmi2".equals(on)) {
+            } else if ("hdmi2".equals(input)) {
                 VBD.tvHdmi1.setBackgroundResource(R.drawable.select_tel_bg);
                 VBD.tvHdmi1.setTextColor(VBD.getRoot().getResources().getColorStateList(R.drawable.select_tel_tv));
                 VBD.tvHdmi2.setTextColor(Color.parseColor("#FFFFFF"));

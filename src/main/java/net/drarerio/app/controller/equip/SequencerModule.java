@@ -71,8 +71,8 @@ public class SequencerModule extends ABModule<LayoutSequencerModlueBinding> impl
         ids.add(VBD.p7Off);
         ids.add(VBD.p8On);
         ids.add(VBD.p8Off);
-        for (View id : ids) {
-            id.setOnClickListener(this);
+        for (View view : ids) {
+            view.setOnClickListener(this);
         }
     }
 

@@ -277,10 +277,10 @@ public class ShengbikeModule extends ABModule<LayoutShengbikeModlueBinding> impl
 
         // An "onoff" value other than "close" or "open" leaves isOn unchanged.
         if (attrs.containsKey("onoff")) {
-            String isShow = attrs.get("onoff").toString();
-            if ("close".equals(isShow)) {
+            String onoff = attrs.get("onoff").toString();
+            if ("close".equals(onoff)) {
                 isOn = false;
-            } else if ("open".equals(isShow)) {
+            } else if ("open".equals(onoff)) {
                 isOn = true;
             }
         }
@@ -406,9 +406,9 @@ public class ShengbikeModule extends ABModule<LayoutShengbikeModlueBinding> impl
         }
         enableViews(isOn);
 
-        String cmd = (String) attrs.get("play_sta");
+        String playSta = (String) attrs.get("play_sta");
         VBD.bgmPlayPauseBtn.setBackgroundResource(0);
-        if (TextUtils.equals(cmd, "pause")) {
+        if (TextUtils.equals(playSta, "pause")) {
             VBD.bgmPlayPauseBtn.setBackgroundResource(R.mipmap.player_stop_bg);
         } else {
             VBD.bgmPlayPauseBtn.setBackgroundResource(R.mipmap.player_pause_bg);
@@ -430,7 +430,7 @@ public class ShengbikeModule extends ABModule<LayoutShengbikeModlueBinding> impl
             }
         }
 
-        LogUtil.d(TAG, "cmd == " + cmd);
+        LogUtil.d(TAG, "cmd == " + playSta);
         mediaSrc = (String) attrs.get("media_src");
         Object songId = attrs.get("song_id");
         // song_id may arrive in any type, so it is parsed from its string form. If parsing fails,
@@ -448,12 +448,12 @@ public class ShengbikeModule extends ABModule<LayoutShengbikeModlueBinding> impl
 
     private void updateDefaultVolume(String key) {
         if (attrs.containsKey(key)) {
-            String s = attrs.get(key).toString();
+            String volume = attrs.get(key).toString();
             // An empty volume string sets the seek bar to 0.
-            if (TextUtils.isEmpty(s)) {
+            if (TextUtils.isEmpty(volume)) {
                 VBD.bgmVolumeValue.setProgress(0);
             } else {
-                VBD.bgmVolumeValue.setProgress(Integer.parseInt(s));
+                VBD.bgmVolumeValue.setProgress(Integer.parseInt(volume));
             }
         }
     }

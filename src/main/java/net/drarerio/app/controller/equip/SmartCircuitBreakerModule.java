@@ -112,14 +112,14 @@ public class SmartCircuitBreakerModule extends ABModule<LayoutSmartCircuitBreake
     private void updateUI() {
         // attr is parsed again instead of reusing attrs, so a refresh triggered by an event shows
         // whatever JSON the model holds now.
-        String deviceId = mEquipmentModel.getType();
+        String type = mEquipmentModel.getType();
         if (mEquipmentModel.getAttr() != null) {
             attrs = GsonUtil.GsonToMaps(mEquipmentModel.getAttr());
         } else {
             attrs = new HashMap<>();
         }
         // 设备类型判断
-        if (deviceId.equalsIgnoreCase("smart_circuit_breaker_ty630_1")) {
+        if (type.equalsIgnoreCase("smart_circuit_breaker_ty630_1")) {
             // A single-phase unit has no second or third line, so those rows are hidden.
             VBD.llLine2.setVisibility(View.GONE);
             VBD.llLine3.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class SmartCircuitBreakerModule extends ABModule<LayoutSmartCircuitBreake
             VBD.tvCircuit12.setText("故障状态：" + getValue(beanModel.getFault_status()));
         }
 
-        else if (deviceId.equalsIgnoreCase("smart_circuit_breaker_ty630_3")) {
+        else if (type.equalsIgnoreCase("smart_circuit_breaker_ty630_3")) {
 
             if (mEquipmentModel.getAttr() == null) return;
 
