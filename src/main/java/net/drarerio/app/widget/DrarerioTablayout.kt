@@ -85,9 +85,9 @@ class DrarerioTablayout @JvmOverloads constructor(
                 showScaleBigAnim(tab, view)
             }
         }
-        fun showScaleBigAnim(tab: Tab, imageView: View?) {
-           imageView?.let {
-               val newAnim = createBigAnim(imageView)
+        fun showScaleBigAnim(tab: Tab, textView: View?) {
+           textView?.let {
+               val newAnim = createBigAnim(textView)
                // tab.tag holds the last AnimatorSet started for this tab. If that set is still
                // running, the new set starts from its end callback, so the two never drive
                // scaleX/scaleY at once. A tag of any other type is overwritten.
@@ -121,8 +121,8 @@ class DrarerioTablayout @JvmOverloads constructor(
                }
            }
         }
-        fun showScaleSmallAnim(tab: Tab, imageView: View?) {
-            imageView?. let {
+        fun showScaleSmallAnim(tab: Tab, textView: View?) {
+            textView?. let {
                 val newAnim = createSmallAnim(it)
                 val oldAnim:Any? =tab.tag
 
@@ -154,21 +154,21 @@ class DrarerioTablayout @JvmOverloads constructor(
                 }
             }
             }
-        fun createBigAnim(imageView: View): AnimatorSet {
+        fun createBigAnim(textView: View): AnimatorSet {
             val animatorSetScale = AnimatorSet()
             // Scales both axes 1.0 → 1.05 in 50 ms. createSmallAnim is the exact reverse. Start
             // values are fixed, so the view snaps to them when the animation begins.
-            val scaleXAnim = ObjectAnimator.ofFloat(imageView, "scaleX", 1.0f, 1.05f)
-            val scaleYAnim = ObjectAnimator.ofFloat(imageView, "scaleY", 1.0f, 1.05f)
+            val scaleXAnim = ObjectAnimator.ofFloat(textView, "scaleX", 1.0f, 1.05f)
+            val scaleYAnim = ObjectAnimator.ofFloat(textView, "scaleY", 1.0f, 1.05f)
             animatorSetScale.duration = 50
             animatorSetScale.interpolator = AccelerateDecelerateInterpolator()
             animatorSetScale.playTogether(scaleXAnim, scaleYAnim)
             return animatorSetScale
         }
-        fun createSmallAnim(imageView: View): AnimatorSet {
+        fun createSmallAnim(textView: View): AnimatorSet {
             val animatorSetScale = AnimatorSet()
-            val scaleXAnim = ObjectAnimator.ofFloat(imageView, "scaleX", 1.05f, 1.0f)
-            val scaleYAnim = ObjectAnimator.ofFloat(imageView, "scaleY", 1.05f, 1.0f)
+            val scaleXAnim = ObjectAnimator.ofFloat(textView, "scaleX", 1.05f, 1.0f)
+            val scaleYAnim = ObjectAnimator.ofFloat(textView, "scaleY", 1.05f, 1.0f)
             animatorSetScale.duration = 50
             animatorSetScale.interpolator = AccelerateDecelerateInterpolator()
             animatorSetScale.playTogether(scaleXAnim, scaleYAnim)

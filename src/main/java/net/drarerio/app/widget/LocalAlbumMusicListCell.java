@@ -29,7 +29,7 @@ public class LocalAlbumMusicListCell extends CellBase<LocalAlbumMusicItemModel> 
 
     private ImageView ivPlay;
     private TextView tvName;
-    private TextView tvTime;
+    private TextView tvSinger;
 
     private String song_id;
     private String play_sta;
@@ -42,7 +42,7 @@ public class LocalAlbumMusicListCell extends CellBase<LocalAlbumMusicItemModel> 
         this.song_id = song_id;
         this.play_sta = play_sta;
         this.tvName = (TextView) JQ.$(view, R.id.tv_song);
-        this.tvTime = (TextView) JQ.$(view, R.id.tv_singer);
+        this.tvSinger = (TextView) JQ.$(view, R.id.tv_singer);
         this.ivPlay = (ImageView) JQ.$(view, R.id.iv_play);
 
         this.listener = listener;
@@ -62,10 +62,10 @@ public class LocalAlbumMusicListCell extends CellBase<LocalAlbumMusicItemModel> 
                 // Names are joined with no separator, e.g. "A" and "B" give "AB".
                 singer = singer + bean.getName();
             }
-            tvTime.setText(singer);
-            tvTime.setVisibility(View.VISIBLE);
+            tvSinger.setText(singer);
+            tvSinger.setVisibility(View.VISIBLE);
         } else {
-            tvTime.setVisibility(View.GONE);
+            tvSinger.setVisibility(View.GONE);
         }
 
         // The id match ignores case, and only the status "playing" (any case) counts as playing.

@@ -155,8 +155,8 @@ class Round2ScaleView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP  -> {
                 // Snap the angle to the nearest part
-                val bg = 270f / mPart
-                val currentPart = Math.round(mCurrentAngle / bg)
+                val partAngle = 270f / mPart
+                val currentPart = Math.round(mCurrentAngle / partAngle)
                 mCurrentAngle = (270 * (currentPart.toFloat()/mPart))
                 Log.i("cyvetec" , "part=" + currentPart)
                 touchListener?.touchPart(currentPart)
@@ -186,9 +186,9 @@ class Round2ScaleView @JvmOverloads constructor(
      */
     fun calPoint(): PointF {
         val r = mRadius
-        val roadias = Math.toRadians(135+mCurrentAngle.toDouble())
-        val x = center.x + r * cos(roadias)
-        val y = center.y + r * Math.sin(roadias)
+        val radians = Math.toRadians(135+mCurrentAngle.toDouble())
+        val x = center.x + r * cos(radians)
+        val y = center.y + r * Math.sin(radians)
         return PointF(x.toFloat(), y.toFloat())
     }
 

@@ -20,10 +20,7 @@ import net.drarerio.app.utils.exts.Act2;
 public class AlbumMusicListCell extends CellBase<LocalMusicModel> {
 
     private TextView tvName = (TextView) JQ.$(view, R.id.tv_song);
-    /**
-     * Despite its name, this view shows the singer names (id tv_singer).
-     */
-    private TextView tvTime = (TextView) JQ.$(view, R.id.tv_singer);
+    private TextView tvSinger = (TextView) JQ.$(view, R.id.tv_singer);
     private ImageView ivPlay = (ImageView) JQ.$(view, R.id.iv_play);
 
     private Act2<LocalMusicModel, Map<String, Object>> listener;
@@ -47,10 +44,10 @@ public class AlbumMusicListCell extends CellBase<LocalMusicModel> {
             for (LocalAlbumMusicItemModel.SingerBean bean : item.getSinger()) {
                 name += bean.getName();
             }
-            tvTime.setText(name);
-            tvTime.setVisibility(View.VISIBLE);
+            tvSinger.setText(name);
+            tvSinger.setVisibility(View.VISIBLE);
         } else {
-            tvTime.setVisibility(View.GONE);
+            tvSinger.setVisibility(View.GONE);
         }
 
         ivPlay.setOnClickListener(new View.OnClickListener() {

@@ -29,7 +29,7 @@ public class LocalMusicListCell extends CellBase<LocalMusicModel> {
     private Act2<LocalMusicModel, Map<String, Object>> listener;
 
     private TextView tvName = (TextView) JQ.$(view, R.id.tv_song);
-    private TextView tvTime = (TextView) JQ.$(view, R.id.tv_singer);
+    private TextView tvSinger = (TextView) JQ.$(view, R.id.tv_singer);
     private ImageView ivPlay = (ImageView) JQ.$(view, R.id.iv_play);
     private boolean isPlay;
     private final boolean isSBK;
@@ -56,10 +56,10 @@ public class LocalMusicListCell extends CellBase<LocalMusicModel> {
             for (LocalAlbumMusicItemModel.SingerBean singerBean : item.getSinger()) {
                 name += singerBean.getName();
             }
-            tvTime.setText(name);
-            tvTime.setVisibility(View.VISIBLE);
+            tvSinger.setText(name);
+            tvSinger.setVisibility(View.VISIBLE);
         }else {
-            tvTime.setVisibility(View.GONE);
+            tvSinger.setVisibility(View.GONE);
         }
         boolean isPlaying = false;
         // A row shows as playing only when the stored song_id matches this item's id, compared as

@@ -50,7 +50,7 @@ public class SelectListCell extends CellBase<HostModel> {
         }
         tvIP.setText(item.getDevIp());
         // Offline hosts cannot be picked. The tap shows a hint instead of calling the listener.
-        view.setOnClickListener((onClickListener) -> {
+        view.setOnClickListener((v) -> {
             if (item.getStatus() == 1) {
                 listener.run(item);
             } else {

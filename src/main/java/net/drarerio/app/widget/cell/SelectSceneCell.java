@@ -38,13 +38,13 @@ public class SelectSceneCell extends CellBase<SceneModel.ScenesInfoDTO> {
         tv_title1.setText(item.getName());
         // An empty regionId, or the literal string "null", marks a global scene shown as "全局".
         if (!TextUtils.isEmpty(item.getRegionId()) && !"null".equalsIgnoreCase(item.getRegionId())) {
-            String rangeName = "";
+            String regionName = "";
             String roomName = "";
             // Names come from the session region list. If no region or room matches, that name
             // stays empty, so the text can be "regionName " or just " ".
             for (Region region : Session.getRegionList()) {
                 if (region.getId().equalsIgnoreCase(item.getRegionId())) {
-                    rangeName = region.getName();
+                    regionName = region.getName();
                     for (Room room : region.getRoom_list()) {
                         if (room.getId().equalsIgnoreCase(item.getRoomId())) {
                             roomName = room.getName();
@@ -55,7 +55,7 @@ public class SelectSceneCell extends CellBase<SceneModel.ScenesInfoDTO> {
                     break;
                 }
             }
-            tv_title2.setText(rangeName + " " + roomName);
+            tv_title2.setText(regionName + " " + roomName);
         } else {
             tv_title2.setText("全局");
         }

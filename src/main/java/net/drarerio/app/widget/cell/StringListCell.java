@@ -26,7 +26,7 @@ public class StringListCell extends CellBase<StringModel> {
         super.bind(item, position);
         tvContent.setText(item.getContent());
         // The click only reports the item. The checkmark changes only when the row is bound again.
-        view.setOnClickListener((onClickListener) -> {
+        view.setOnClickListener((v) -> {
             callback.run(item);
         });
 

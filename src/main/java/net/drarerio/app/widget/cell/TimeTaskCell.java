@@ -49,7 +49,7 @@ public class TimeTaskCell extends CellBase<TimeTaskModel> {
             } else {
                 data = "am " + (hour >= 10 ? hour : "0" + hour) + ":" + (min >= 10 ? min : "0" + min) + " ";
             }
-            String[] tag = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+            String[] weekdays = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
             // Empty wdays replaces the whole text with "永不", which drops the time.
             if (TextUtils.isEmpty(at.getWdays())) {
                 data = "永不";
@@ -62,7 +62,7 @@ public class TimeTaskCell extends CellBase<TimeTaskModel> {
                     for (int i = 0; i < at.getWdays().length(); i++) {
                         // Each character is a day digit where 1 maps to 周一 and 7 to 周日. The
                         // trailing "、" is cut off after the loop.
-                        data += tag[Integer.valueOf("" + at.getWdays().charAt(i)) - 1] + "、";
+                        data += weekdays[Integer.valueOf("" + at.getWdays().charAt(i)) - 1] + "、";
                     }
                     data = data.substring(0, data.length() - 1);
                 }
@@ -77,12 +77,12 @@ public class TimeTaskCell extends CellBase<TimeTaskModel> {
         } else {
             slide.setChecked(false);
         }
-        slide.setOnCheckedListener((is) -> {
+        slide.setOnCheckedListener((checked) -> {
             // onEnable fires only when the new state differs from the stored "true" or "false"
             // string. The state is then stored, so a repeated value is ignored.
-            if (!("" + is).equalsIgnoreCase(item.getActive())) {
-                listener.onEnable(item.getRule_id(), is);
-                item.setActive("" + is);
+            if (!("" + checked).equalsIgnoreCase(item.getActive())) {
+                listener.onEnable(item.getRule_id(), checked);
+                item.setActive("" + checked);
             }
         });
 
@@ -92,11 +92,11 @@ public class TimeTaskCell extends CellBase<TimeTaskModel> {
         } else {
             tvDelete.setVisibility(View.VISIBLE);
         }
-        tvDelete.setOnClickListener((onClickListener) -> {
+        tvDelete.setOnClickListener((v) -> {
             layout.quickClose();
             listener.onDelete(item);
         });
-        tvEdit.setOnClickListener((onClickListener) -> {
+        tvEdit.setOnClickListener((v) -> {
             // context is cast to Activity, so this cell must be built with an Activity context.
             Navigation.GoToAddTimedTask((Activity) context, item);
         });

@@ -65,7 +65,7 @@ public class TransferAdminListCell extends CellBase<AdminModel> {
         } else {
             ivSelected.setVisibility(View.GONE);
         }
-        view.setOnClickListener((onClickListener) -> {
+        view.setOnClickListener((v) -> {
             callback.run(item);
         });
     }

@@ -41,9 +41,9 @@ public class MusicControlDialog extends Dialog implements View.OnClickListener {
      */
     public Map<String, Object> attrs;
 
-    private List<TextView> tvIds = new ArrayList<>();
+    private List<TextView> modeTitles = new ArrayList<>();
     /**
-     * Index order is sort, all cycle, random, single. ivIds and the indices passed to
+     * Index order is sort, all cycle, random, single. modeIcons and the indices passed to
      * changePlayIcon must follow it.
      */
     private List<Integer> normalIcons = new ArrayList<Integer>() {{
@@ -60,7 +60,7 @@ public class MusicControlDialog extends Dialog implements View.OnClickListener {
         add(R.mipmap.one_yes);
     }};
 
-    private List<ImageView> ivIds = new ArrayList<>();
+    private List<ImageView> modeIcons = new ArrayList<>();
 
     private TextView tvSortPlayTitle;
     private TextView tvRandomPlayTitle;
@@ -113,18 +113,18 @@ public class MusicControlDialog extends Dialog implements View.OnClickListener {
         ivSinglePlay = view.findViewById(R.id.ll_single_cycle);
 
         // Added in icon-list order, not field order. This is why all cycle comes second.
-        ivIds.add(ivSortPlay);
-        ivIds.add(ivAllPlay);
-        ivIds.add(ivRandomPlay);
-        ivIds.add(ivSinglePlay);
+        modeIcons.add(ivSortPlay);
+        modeIcons.add(ivAllPlay);
+        modeIcons.add(ivRandomPlay);
+        modeIcons.add(ivSinglePlay);
 
         ivSound = view.findViewById(R.id.iv_sound);
 
-        // Same order as ivIds. setTextColor walks exactly these four.
-        tvIds.add(tvSortPlayTitle);
-        tvIds.add(tvAllPlayTitle);
-        tvIds.add(tvRandomPlayTitle);
-        tvIds.add(tvSinglePlayTitle);
+        // Same order as modeIcons. setTextColor walks exactly these four.
+        modeTitles.add(tvSortPlayTitle);
+        modeTitles.add(tvAllPlayTitle);
+        modeTitles.add(tvRandomPlayTitle);
+        modeTitles.add(tvSinglePlayTitle);
 
         seekBar = view.findViewById(R.id.sb_music_volume_value);
         ivSortPlay.setOnClickListener(this);
@@ -200,7 +200,7 @@ public class MusicControlDialog extends Dialog implements View.OnClickListener {
      */
     private void setTextColor(int selectId) {
         for (int i = 0; i < 4; i++) {
-            TextView tv = tvIds.get(i);
+            TextView tv = modeTitles.get(i);
             if (tv.getId() == selectId) {
                 tv.setTextColor(Color.parseColor("#3E8AFA"));
             } else {
@@ -255,10 +255,10 @@ public class MusicControlDialog extends Dialog implements View.OnClickListener {
     private void changePlayIcon(int index) {
         for (int i = 0; i < normalIcons.size(); i++) {
             if (i == index) {
-                ImageView iv = ivIds.get(i);
+                ImageView iv = modeIcons.get(i);
                 iv.setImageResource(selectIcons.get(i));
             } else {
-                ImageView iv = ivIds.get(i);
+                ImageView iv = modeIcons.get(i);
                 iv.setImageResource(normalIcons.get(i));
             }
         }

@@ -124,13 +124,13 @@ public class PermissionUtil implements EasyPermissions.PermissionCallbacks {
             return;
         }
         //权限获取顺序为 定位 电话
-        String[] deniedPermissions1 = {
+        String[] permissions = {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE
         };
         // On the ROMs flagged by AppUtil.isMeizuFlymeOS/isMIUI, a runtime grant is not trusted
         // alone, and the matching app-ops are read as well.
-        if (EasyPermissions.hasPermissions(activity, deniedPermissions1)) {
+        if (EasyPermissions.hasPermissions(activity, permissions)) {
             if (callback != null) {
                 if (AppUtil.isMeizuFlymeOS() || AppUtil.isMIUI()) {
                     //特色的小米 和魅族手机如果两个都给了权限才会true
@@ -151,7 +151,7 @@ public class PermissionUtil implements EasyPermissions.PermissionCallbacks {
             }
         } else {
             // If the user denies here, onPermissionsDenied gives callback false.
-            EasyPermissions.requestPermissions(activity, "APP需要获取权限", REQUEST_PERMISSION_TONGDUN, deniedPermissions1);
+            EasyPermissions.requestPermissions(activity, "APP需要获取权限", REQUEST_PERMISSION_TONGDUN, permissions);
         }
     }
 

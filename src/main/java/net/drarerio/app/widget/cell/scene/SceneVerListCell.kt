@@ -53,18 +53,17 @@ class SceneVerListCell(context: Context, viewGroup: ViewGroup, var listener: Onc
             tv_title1.text = scenesInfo.name
             val s = scenesInfo.regionName + " " + scenesInfo.roomName
 
-            val regionName1: String? = scenesInfo.regionName
-            val roomName1: String? = scenesInfo.roomName
-            if (regionName1.isNullOrEmpty() && roomName1.isNullOrEmpty()) {
+            val regionName: String? = scenesInfo.regionName
+            val roomName: String? = scenesInfo.roomName
+            if (regionName.isNullOrEmpty() && roomName.isNullOrEmpty()) {
                 tv_title2.text = "全局"
-            } else if (roomName1.isNullOrEmpty()) {
+            } else if (roomName.isNullOrEmpty()) {
                 tv_title2.text = "${scenesInfo.regionName} 全部"
             } else {
                 tv_title2.text = s
             }
 
-            var icon_large: String = scenesInfo.iconLarge
-            if (icon_large.startsWith("http")) {
+            if (scenesInfo.iconLarge.startsWith("http")) {
                 ImageLoaderUtil.displayImage(iv_icon, scenesInfo.iconLarge)
             } else {
                 iv_icon.setImageResource(R.mipmap.scene_icon_new)
