@@ -28,7 +28,7 @@ class SceneViewModel(var mLifecycle: Lifecycle) : ViewModelBase<SceneModel>() {
      * Handles "get_scene_list_rsp". On success the model is stored and the caller gets (true, "");
      * on failure the error code is dropped and a fixed message is passed instead.
      */
-    fun scenesConfigInfoCallback2(callback: Act2<Boolean, String>) {
+    fun sceneListCallback(callback: Act2<Boolean, String>) {
         helper.addCallback("get_scene_list_rsp", object :
                 ABReceiveCallBack<SceneModel>(mLifecycle) {
             override fun onSuccessData(command: String?, info: SceneModel?) {
@@ -109,8 +109,8 @@ class SceneViewModel(var mLifecycle: Lifecycle) : ViewModelBase<SceneModel>() {
         })
     }
 
-    fun getScenesConfigInfo2() {
-        SceneCMD.webToScenesConfigInfo2(object : SendValueCallBack<Any> {
+    fun getSceneList() {
+        SceneCMD.webToSceneList(object : SendValueCallBack<Any> {
             override fun onError(errorCode: Int, errorInfo: String?) {
                 LogUtil.e(TAG, "error---->$errorInfo")
             }

@@ -232,7 +232,7 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
 
     /**
      * Removes the list-screen handlers. The add-task handler is removed separately by
-     * unregistTimeTaskWS2.
+     * unregistAddTaskWS.
      */
     public void unregistTimeTaskWS() {
         helper.removeCallback("get_timed_task_rsp");
@@ -241,7 +241,7 @@ public class TimeTaskViewModel extends ListViewModelBase<TimeTaskModel> {
         helper.removeCallback("delete_scene_rsp");
     }
 
-    public void unregistTimeTaskWS2() {
+    public void unregistAddTaskWS() {
         helper.removeCallback("set_timed_task_rsp");
     }
 

@@ -140,14 +140,14 @@ public class SceneFragment extends PEFragmentBase {
                     drarerio_tab.addTab(drarerio_tab.newTab().setText(region.getName()));
                     regionList.add(region);
                 }
-                viewModel.getScenesConfigInfo2();
+                viewModel.getSceneList();
             }else{
                 Toast.makeText(mContext, "数据获取失败", Toast.LENGTH_LONG).show();
             }
 
 
         });
-        viewModel.scenesConfigInfoCallback2((success, message) -> {
+        viewModel.sceneListCallback((success, message) -> {
             if(success){
                 LogUtil.i(TAG, "更新了数据list");
                 adapter.setList(regionList);

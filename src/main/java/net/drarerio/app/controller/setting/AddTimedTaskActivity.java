@@ -410,7 +410,7 @@ public class AddTimedTaskActivity extends PEActivityBase {
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters what vm registered for this screen.
-        vm.unregistTimeTaskWS2();
+        vm.unregistAddTaskWS();
     }
 
 

@@ -152,7 +152,7 @@ public class SelectSenceActivity extends PEActivityBase {
     }
 
     private void regist() {
-        vm.scenesConfigInfoCallback2((res, msg) -> {
+        vm.sceneListCallback((res, msg) -> {
             if (res) {
                 adapter.setList(regionList);
             }
@@ -160,7 +160,7 @@ public class SelectSenceActivity extends PEActivityBase {
     }
 
     private void getScene() {
-        vm.getScenesConfigInfo2();
+        vm.getSceneList();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class SceneCMD {
      * Sends SCENES_LIST_INFO, not the config request; its seq, 16, is the same one
      * webToScenesConfigInfo uses, so seq alone does not tell the two apart.
      */
-    public static void webToScenesConfigInfo2(SendValueCallBack back) {
+    public static void webToSceneList(SendValueCallBack back) {
         SendMessage sendMessage = new SendMessage();
         sendMessage.setMethod(SceneCMD.SCENES_LIST_INFO);
         sendMessage.setSeq(16);

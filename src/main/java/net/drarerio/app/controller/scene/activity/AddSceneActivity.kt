@@ -290,6 +290,6 @@ class AddSceneActivity : PEActivityBaseWithBinding<ActivityAddSceneBinding>() {
         // is gone.
         addSceneModel.onclear()
         vm.unregistTimeTaskWS()
-        vm.unregistTimeTaskWS2()
+        vm.unregistAddTaskWS()
     }
 }

@@ -236,7 +236,7 @@ class EditSystemSceneActivity : PEActivityBaseWithBinding<ActivityEditSystemScen
         super.onDestroy()
         addSceneModel.onclear()
         vm.unregistTimeTaskWS()
-        vm.unregistTimeTaskWS2()
+        vm.unregistAddTaskWS()
     }
 
     val listener = object : NoDoubleClickListener() {
