@@ -1,4 +1,4 @@
-package net.drarerio.app.equip2;
+package net.drarerio.app.equip;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-package net.drarerio.app.equip2;
+package net.drarerio.app.equip;
 
 import android.app.Dialog;
 import android.view.View;
@@ -17,11 +17,11 @@ import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 import net.drarerio.app.models.CustomButtonModel;
 
-import static net.drarerio.app.equip2.Panel2Run.app;
-import static net.drarerio.app.equip2.Panel2Run.applied;
-import static net.drarerio.app.equip2.Panel2Run.hostSets;
-import static net.drarerio.app.equip2.Panel2Run.panel;
-import static net.drarerio.app.equip2.Panel2Run.tap;
+import static net.drarerio.app.equip.Panel2Run.app;
+import static net.drarerio.app.equip.Panel2Run.applied;
+import static net.drarerio.app.equip.Panel2Run.hostSets;
+import static net.drarerio.app.equip.Panel2Run.panel;
+import static net.drarerio.app.equip.Panel2Run.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

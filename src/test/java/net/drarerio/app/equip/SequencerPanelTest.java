@@ -1,4 +1,4 @@
-package net.drarerio.app.equip2;
+package net.drarerio.app.equip;
 
 import android.app.Dialog;
 
@@ -8,10 +8,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import net.drarerio.app.R;
 
-import static net.drarerio.app.equip2.Panel2Run.applied;
-import static net.drarerio.app.equip2.Panel2Run.hostSets;
-import static net.drarerio.app.equip2.Panel2Run.panel;
-import static net.drarerio.app.equip2.Panel2Run.tap;
+import static net.drarerio.app.equip.Panel2Run.applied;
+import static net.drarerio.app.equip.Panel2Run.hostSets;
+import static net.drarerio.app.equip.Panel2Run.panel;
+import static net.drarerio.app.equip.Panel2Run.tap;
 
 /** Power sequencers: each of the eight channels has an on and an off key. */
 @RunWith(RobolectricTestRunner.class)

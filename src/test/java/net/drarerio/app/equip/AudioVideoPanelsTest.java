@@ -1,4 +1,4 @@
-package net.drarerio.app.equip2;
+package net.drarerio.app.equip;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,10 +17,10 @@ import net.drarerio.app.R;
 import net.drarerio.app.controller.house.music.LocalMusicListActivity;
 import net.drarerio.app.controller.house.music.RadioMusicListActivity;
 
-import static net.drarerio.app.equip2.Panel2Run.applied;
-import static net.drarerio.app.equip2.Panel2Run.hostSets;
-import static net.drarerio.app.equip2.Panel2Run.panel;
-import static net.drarerio.app.equip2.Panel2Run.tap;
+import static net.drarerio.app.equip.Panel2Run.applied;
+import static net.drarerio.app.equip.Panel2Run.hostSets;
+import static net.drarerio.app.equip.Panel2Run.panel;
+import static net.drarerio.app.equip.Panel2Run.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

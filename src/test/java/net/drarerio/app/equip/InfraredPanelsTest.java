@@ -1,4 +1,4 @@
-package net.drarerio.app.equip2;
+package net.drarerio.app.equip;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -9,9 +9,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import net.drarerio.app.R;
 
-import static net.drarerio.app.equip2.Panel2Run.applied;
-import static net.drarerio.app.equip2.Panel2Run.sends;
-import static net.drarerio.app.equip2.Panel2Run.tap;
+import static net.drarerio.app.equip.Panel2Run.applied;
+import static net.drarerio.app.equip.Panel2Run.sends;
+import static net.drarerio.app.equip.Panel2Run.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
