@@ -1,10 +1,13 @@
 package net.drarerio.app.models;
 
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import net.drarerio.app.utils.EquipmentConstant;
+import net.drarerio.app.utils.GsonUtil;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
@@ -17,6 +20,19 @@ public class EquipmentModel extends ModelBase implements Serializable, Comparabl
     private String type;
     private String roomId; //房间ID
     private boolean isChecked;
+
+    /**
+     * Writes the changed keys into the attr JSON and keeps the others: {"on":0,"lv":3} merged with
+     * {"on":1} gives {"on":1,"lv":3}. An empty or unparsable attr starts from an empty map.
+     */
+    public void mergeAttr(Map<String, Object> changed) {
+        Map<String, Object> merged = GsonUtil.GsonToMaps(getAttr());
+        if (merged == null) {
+            merged = new HashMap<>();
+        }
+        merged.putAll(changed);
+        setAttr(GsonUtil.GsonString(merged));
+    }
 
     /**
      * Types without a weight sort before weighted ones. Two weighted types sort by ascending

@@ -1,8 +1,5 @@
 package net.drarerio.app.viewModels;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.drarerio.app.dso.Session;
 import net.drarerio.app.dso.event.EventBase;
 import net.drarerio.app.dso.websocket.ReceiveCallBackHelper;
@@ -10,7 +7,6 @@ import net.drarerio.app.dso.websocket.core.listener.NormalReceiveCallBack;
 import net.drarerio.app.models.EquipmentModel;
 import net.drarerio.app.models.WSModel;
 import net.drarerio.app.utils.BusProviderUtil;
-import net.drarerio.app.utils.GsonUtil;
 
 /**
  * 设备同步
@@ -38,19 +34,9 @@ public class NotifyViewModel extends ViewModelBase {
                             // The vid match ignores case, and only the first matching device is
                             // updated.
                             if (model.getVid().equalsIgnoreCase(data.getVid())) {
-                                Map<String, Object> map = GsonUtil.GsonToMaps(model.getAttr());
-                                if (map == null) {
-                                    map = new HashMap<>();
-                                }
+                                // Incoming keys overwrite stored ones.
                                 if (data.getAttr() != null) {
-                                    for (String key : data.getAttr().keySet()) {
-                                        if (map != null) {
-                                            // Incoming keys overwrite stored ones: {"on":0,"lv":3}
-                                            // plus {"on":1} gives {"on":1,"lv":3}.
-                                            map.put(key, data.getAttr().get(key));
-                                        }
-                                    }
-                                    model.setAttr(GsonUtil.GsonString(map));
+                                    model.mergeAttr(data.getAttr());
                                 }
                                 break;
                             }

@@ -72,7 +72,7 @@ public class ChangesInTemperatureModlue extends ABModule<LayoutChangesinTempBind
                     // The cast truncates before subtracting. progress 0.257 sends colortemp 75.
                     map.put("colortemp", (100 - (int) (progress * 100)) + "");
                     mListener.run(mEquipmentModel, map);
-                    mergeAttr(map);
+                    mEquipmentModel.mergeAttr(map);
                 }
             }
         });/* 拖动冷暖调光触发的方法 */
@@ -90,20 +90,11 @@ public class ChangesInTemperatureModlue extends ABModule<LayoutChangesinTempBind
                     Map map = new HashMap();
                     map.put("level", (int) (progress * 100) + "");
                     mListener.run(mEquipmentModel, map);
-                    mergeAttr(map);
+                    mEquipmentModel.mergeAttr(map);
                 }
             }
         });/* 拖动可滑动调光触发的方法 */
 
-    }
-
-    private void mergeAttr(Map map) {
-        Map merged = GsonUtil.GsonToBean(mEquipmentModel.getAttr(), HashMap.class);
-        if (merged == null) {
-            merged = new HashMap();
-        }
-        merged.putAll(map);
-        mEquipmentModel.setAttr(GsonUtil.GsonString(merged));
     }
 
     @Override

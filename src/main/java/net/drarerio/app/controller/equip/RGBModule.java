@@ -58,7 +58,7 @@ public class RGBModule extends ABModule<LayoutRbgModlueBinding> implements Color
                     attrs.put("level",""+(int)(ratio * 100));
                     mListener.run(mEquipmentModel,attrs);
                     // The stored attr takes the new "level" and keeps its other keys.
-                    mergeAttr(attrs);
+                    mEquipmentModel.mergeAttr(attrs);
                 }
             }
         });
@@ -125,18 +125,8 @@ public class RGBModule extends ABModule<LayoutRbgModlueBinding> implements Color
                 attrs.put("mode","colorful");
             }
            mListener.run(mEquipmentModel,attrs);
-           mergeAttr(attrs);
+           mEquipmentModel.mergeAttr(attrs);
         });
-    }
-
-    /** Writes the changed keys into the stored attr, keeping the keys that did not change. */
-    private void mergeAttr(Map<String,Object> changed) {
-        Map<String,Object> merged = GsonUtil.GsonToMaps(mEquipmentModel.getAttr());
-        if (merged == null) {
-            merged = new HashMap<>();
-        }
-        merged.putAll(changed);
-        mEquipmentModel.setAttr(GsonUtil.GsonString(merged));
     }
 
     @Override
@@ -173,7 +163,7 @@ public class RGBModule extends ABModule<LayoutRbgModlueBinding> implements Color
             attrs.put("green",""+greenValue);
             attrs.put("blue",""+blueValue);
             mListener.run(mEquipmentModel,attrs);
-            mergeAttr(attrs);
+            mEquipmentModel.mergeAttr(attrs);
         }
     }
 }

@@ -107,12 +107,7 @@ public class HouseDaliListCell extends CellBase<EquipmentModel> {
 
                 map.put("level", "" + seekBar.getProgress());
 
-                Map<String, Object> attrs = GsonUtil.GsonToMaps(item.getAttr());
-                if (attrs == null) {
-                    attrs = new HashMap<>();
-                }
-                attrs.putAll(map);
-                item.setAttr(GsonUtil.GsonString(attrs));
+                item.mergeAttr(map);
 
                 listener.run(item, map);
 
