@@ -5,22 +5,10 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import java.util.LinkedHashMap
 
 //继承RecyclerView.ItemDecoration
 class GridSpaceItemDecoration(var mRowSpacing: Int, var mColumnSpacing: Int) :
     RecyclerView.ItemDecoration() {
-    /**
-     * Side for the current single-span item: false means left column. It is set from the item's
-     * span index, then flips once its offsets are applied.
-     */
-    var isLeft = false
-
-    /**
-     * Maps an adapter position to its side (true means left), as last computed from its span
-     * index.
-     */
-    val map: MutableMap<Int, Boolean> = LinkedHashMap()
 
 
     /**
@@ -49,35 +37,18 @@ class GridSpaceItemDecoration(var mRowSpacing: Int, var mColumnSpacing: Int) :
             val layoutManager = parent.layoutManager as GridLayoutManager
             val spanSize = layoutManager.spanSizeLookup.getSpanSize(itemPosition)
 
-            // Items wider than one span get only the bottom spacing and leave the alternation
-            // untouched.
+            // Items wider than one span get only the bottom spacing. A single-span item's column
+            // comes from its span index: index 0 is the left column.
             if (spanSize == 1) {
-                isLeft = layoutManager.spanSizeLookup.getSpanIndex(itemPosition, layoutManager.spanCount) != 0
-                map.remove(itemPosition)
-                if (!map.containsKey(itemPosition)) {
-
-                    if (!isLeft) {
-                        // With mColumnSpacing 20, the left item gets 20 left and 10 right, and the
-                        // right item 10 left and 20 right. The middle gap (10+10) then equals each
-                        // outer edge.
-                        outRect.left = mColumnSpacing // 左侧间距（列之间的间距）
-                        outRect.right = mColumnSpacing / 2 // 右侧间距（列之间的间距）被分成了两份，即两列item都有这么大的间距
-                        isLeft = true
-                    } else if (spanSize == 1 && isLeft) {// 这里是判断如果当前item只占用一列的话，才加左侧间距，否则不加
-                        outRect.left = mColumnSpacing / 2 // 左侧间距（列之间的间距）被分成了两份，即两列item都有这么大的间距
-                        outRect.right = mColumnSpacing // 右侧间距（列之间的间距）
-                        isLeft = false
-                    }
-                    map[itemPosition] = isLeft
-                } else {
-                    if (map[itemPosition] == true) {
-                        outRect.left = mColumnSpacing // 左侧间距（列之间的间距）
-                        outRect.right =
-                            mColumnSpacing / 2 // 右侧间距（列之间的间距）被分成了两份，即两列item都有这么大的间距
-                    } else {
-                        outRect.left = mColumnSpacing / 2 // 左侧间距（列之间的间距）被分成了两份，即两列item都有这么大的间距
-                        outRect.right = mColumnSpacing // 右侧间距（列之间的间距）
-                    }
+                if (layoutManager.spanSizeLookup.getSpanIndex(itemPosition, layoutManager.spanCount) == 0) {
+                    // With mColumnSpacing 20, the left item gets 20 left and 10 right, and the
+                    // right item 10 left and 20 right. The middle gap (10+10) then equals each
+                    // outer edge.
+                    outRect.left = mColumnSpacing // 左侧间距（列之间的间距）
+                    outRect.right = mColumnSpacing / 2 // 右侧间距（列之间的间距）被分成了两份，即两列item都有这么大的间距
+                } else {// 这里是判断如果当前item只占用一列的话，才加左侧间距，否则不加
+                    outRect.left = mColumnSpacing / 2 // 左侧间距（列之间的间距）被分成了两份，即两列item都有这么大的间距
+                    outRect.right = mColumnSpacing // 右侧间距（列之间的间距）
                 }
             }
         }
