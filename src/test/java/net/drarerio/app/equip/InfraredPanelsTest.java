@@ -7,6 +7,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import net.drarerio.app.AppRun;
+import net.drarerio.app.HostRun;
 import net.drarerio.app.R;
 
 import static net.drarerio.app.equip.Panel2Run.applied;
@@ -45,7 +47,12 @@ public class InfraredPanelsTest {
 
     @Test
     public void netBoxHomeSendsItsCode() {
-        sends("1F/Living room", "Net box", "infrared_netbox_1", R.id.tv_zy, "cmd", "0", "11");
+        Dialog panel = sends("1F/Living room", "Net box", "infrared_netbox_1", R.id.tv_zy, "cmd", "0", "11");
+        // the box has no mute code: its mute key sends nothing, not the last key again
+        long sent = HostRun.count("WS dev_ctrl");
+        tap(panel, R.id.voice_un);
+        AppRun.idleReal(500);
+        assertEquals(sent, HostRun.count("WS dev_ctrl"));
     }
 
     @Test

@@ -196,6 +196,10 @@ public class NetBoxModule extends ABModule<LayoutNetBoxModlueBinding> implements
             case R.id.voice_less:
                 attrs.put("cmd", 8);
                 break;
+            case R.id.voice_un:
+                // The box's codes (EquipmentConstant.infrared6) have no mute: send nothing rather
+                // than the last key again.
+                return;
         }
         // The listener gets the live map before attr is rewritten, so during run the model still
         // holds the previous JSON. Afterwards attr carries the last cmd, and the next dealData
