@@ -49,6 +49,7 @@ public class LightCurtainPanelsTest {
         hostHas("rgb_1", "red", "255");
         hostHas("rgb_1", "green", "0");
         hostHas("rgb_1", "blue", "0");
+        assertTrue(PanelRun.model("rgb_1").getAttr().contains("normal"));
         assertEquals(App.getContext().getString(R.string.scene_str19, "255", "0", "0"), text(panel, R.id.tv_rgb));
 
         drag(panel, R.id.seekBar, 10_000, 0);
