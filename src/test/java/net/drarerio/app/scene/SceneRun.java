@@ -79,7 +79,7 @@ final class SceneRun {
         for (Fragment f : h.getSupportFragmentManager().getFragments()) {
             if (f instanceof SceneFragment && f.getView() != null) {
                 ViewPager2 pages = f.getView().findViewById(R.id.vp_page);
-                Fragment page = f.getChildFragmentManager().findFragmentByTag("f" + pages.getCurrentItem());
+                Fragment page = f.getChildFragmentManager().findFragmentByTag("f" + pages.getAdapter().getItemId(pages.getCurrentItem()));
                 return page != null && page.getView() != null ? (SceneListFragment) page : null;
             }
         }

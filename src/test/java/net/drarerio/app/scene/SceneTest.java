@@ -66,6 +66,22 @@ public class SceneTest {
         AppRun.idle(100);
         assertTrue(upstairs.getRcv_list().getLayoutManager() instanceof GridLayoutManager);
         assertEquals(Collections.singletonList("Night"), names(upstairs));
+
+        // the grid takes a longer list on a refresh, and each page follows its region when one goes
+        SceneListFragment all = region(home, "全部场景", "-1000");
+        all.getView().findViewById(R.id.iv_horizontal).performClick();
+        AppRun.idle(100);
+        addCloudScene("scene_study", "Study", "2", "2F", "22", "Study");
+        AppRun.controller(home).pause();
+        backHome(home);
+        AppRun.waitFor("the new scene in the grid", () -> names(all).contains("Study"), 10_000);
+        assertTrue(all.getRcv_list().getLayoutManager() instanceof GridLayoutManager);
+        region(home, "1F", "1");
+        server.state.host(SN).getAsJsonArray("regions").remove(0);
+        AppRun.controller(home).pause();
+        backHome(home);
+        AppRun.waitFor("the tabs without 1F", () -> tabs(home).equals(Arrays.asList("全部场景", "全局场景", "2F")), 10_000);
+        assertEquals(Arrays.asList("Night", "Study"), names(region(home, "2F", "2")));
     }
 
     @Test
@@ -203,18 +219,23 @@ public class SceneTest {
 
     @Test
     public void theWholeHouseTabKeepsScenesWithNeitherRegionNorRoom() {
-        JsonObject downstairs = new JsonObject();
-        for (String[] kv : new String[][]{{"scene_id", "scene_down"}, {"name", "Downstairs"}, {"owner", "cloud_user"},
-                {"region_id", "1"}, {"region_name", "1F"}, {"room_id", ""}, {"room_name", ""}, {"icon_large", ""}}) {
-            downstairs.addProperty(kv[0], kv[1]);
-        }
-        downstairs.add("action_list", new JsonArray());
-        server.state.scenes(SN).add(downstairs);
+        addCloudScene("scene_down", "Downstairs", "1", "1F", "", "");
         HomeNavigationActivity home = sceneTab(ADMIN);
         assertEquals(Arrays.asList("Home", "Away"), names(region(home, "全局场景", "-999")));
         SceneListFragment down = region(home, "1F", "1");
         assertEquals(Arrays.asList("Movie", "Downstairs"), names(down));
         assertEquals("1F 全部", ((TextView) row(down, "Downstairs").findViewById(R.id.tv_title2)).getText().toString());
+    }
+
+    /** A cloud scene with no actions, put on the host. */
+    private void addCloudScene(String id, String name, String regionId, String regionName, String roomId, String roomName) {
+        JsonObject scene = new JsonObject();
+        for (String[] kv : new String[][]{{"scene_id", id}, {"name", name}, {"owner", "cloud_user"}, {"region_id", regionId},
+                {"region_name", regionName}, {"room_id", roomId}, {"room_name", roomName}, {"icon_large", ""}}) {
+            scene.addProperty(kv[0], kv[1]);
+        }
+        scene.add("action_list", new JsonArray());
+        server.state.scenes(SN).add(scene);
     }
 
     private static final String ADMIN = "13800000001";

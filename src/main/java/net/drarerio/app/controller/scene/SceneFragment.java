@@ -150,7 +150,7 @@ public class SceneFragment extends PEFragmentBase {
         viewModel.sceneListCallback((success, message) -> {
             if(success){
                 LogUtil.i(TAG, "更新了数据list");
-                adapter.setList(regionList);
+                adapter.setList(new ArrayList<>(regionList));
                 // Runs once, when the main queue next has nothing pending, so messages already
                 // queued are handled first. Returning false removes the handler.
                 Looper.myLooper().getQueue().addIdleHandler(new MessageQueue.IdleHandler() {
@@ -213,6 +213,25 @@ public class SceneFragment extends PEFragmentBase {
             bundle.putSerializable("info",list.get(position));
             sceneListFragment.setArguments(bundle);
             return sceneListFragment;
+        }
+
+        // A page is known by its region's id, so a region that moves keeps its page and a new
+        // region at a position gets a new page.
+        @Override
+        public long getItemId(int position) {
+            return list.get(position).getId().hashCode();
+        }
+
+        @Override
+        public boolean containsItem(long itemId) {
+            if (list != null) {
+                for (Region region : list) {
+                    if (region.getId().hashCode() == itemId) {
+                        return true;
+                    }
+                }
+            }
+            return false;
         }
 
         @Override

@@ -278,7 +278,7 @@ class SceneListFragment : PEFragmentBase(), SceneFragment.FreshesListener {
             val layoutManager = GridLayoutManager(mContext, 2).also {
                 it.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        return if (ls[position].mutType == MutListRecyclerViewAdapter.Layout.LAYOUT1) {
+                        return if (gridAdapter.getItemViewType(position) == MutListRecyclerViewAdapter.Layout.LAYOUT1.ordinal) {
                             2
                         } else {
                             1
