@@ -49,6 +49,7 @@ public class LocalAlbumMusicListCell extends CellBase<LocalAlbumMusicItemModel> 
         // Registered on the bus here so onEventBase can keep song_id and play_sta current; those
         // changes show only when bind runs again.
         BusProviderUtil.getInstance().register(this);
+        unregisterOnDestroy();
     }
 
 

@@ -18,6 +18,7 @@ import net.drarerio.app.R;
 import net.drarerio.app.controller.house.music.BgMusicHomeActivity;
 import net.drarerio.app.controller.house.music.LocalAlbumMusicListActivity;
 import net.drarerio.app.house.HouseRun;
+import net.drarerio.app.utils.BusProviderUtil;
 
 import static net.drarerio.app.AppRun.root;
 import static net.drarerio.app.AppRun.row;
@@ -25,6 +26,7 @@ import static net.drarerio.app.HostRun.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +66,13 @@ public class MusicTest {
         assertEquals(source, is("play"));
         assertEquals("playing", is("play_sta"));
         playing(list, name);
+    }
+
+    /** A list's rows go off the bus when the list's screen is destroyed. */
+    private static void rowsLeaveTheBus(Activity list, String name) {
+        Object cell = row(root(list), name, 5_000).getTag();
+        AppRun.controller(list).pause().stop().destroy();
+        assertThrows(IllegalArgumentException.class, () -> BusProviderUtil.getInstance().unregister(cell));
     }
 
     private static Activity open(Activity music, int entry) {
@@ -114,6 +123,7 @@ public class MusicTest {
         AppRun.waitFor("the songs", () -> songs.getCount() > 0, 5_000);
         assertEquals(AppRun.server().state.root.getAsJsonObject("music").getAsJsonArray("songs").size(), songs.getCount());
         plays(local, "Tea Time", R.id.iv_play, "local_music", "song_id", "1004");
+        rowsLeaveTheBus(local, "Tea Time");
     }
 
     @Test
@@ -122,6 +132,7 @@ public class MusicTest {
         assertNotNull(row(root(radio), "City FM 98.1", 5_000));
         assertNotNull(row(root(radio), "Traffic 103.9", 5_000));
         plays(radio, "Classic 101.7", R.id.ll_radio, "cloud_radio", "radio_id", "r2");
+        rowsLeaveTheBus(radio, "Classic 101.7");
     }
 
     @Test
@@ -133,7 +144,7 @@ public class MusicTest {
         assertTrue(region instanceof LocalAlbumMusicListActivity);
         assertNotNull(row(root(region), "Harbour Lights", 5_000));
         assertEquals(null, AppRun.findText(root(region), "Umbrella"));
-        region.finish();
+        rowsLeaveTheBus(region, "Harbour Lights");
 
         row(root(cloud), "Snow Road", 5_000).findViewById(R.id.ll_album).performClick();
         Activity album = AppRun.next(5_000);

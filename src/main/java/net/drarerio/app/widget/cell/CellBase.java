@@ -5,7 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import net.drarerio.app.controller.adapters.ViewHolder;
+import net.drarerio.app.utils.BusProviderUtil;
 import net.drarerio.app.utils.exts.Act2;
 
 /**
@@ -50,6 +55,15 @@ public abstract class CellBase<D> implements View.OnLayoutChangeListener {
      */
     public <T> T $(int id) {
         return (T) this.view.findViewById(id);
+    }
+
+    /** Takes this cell off the bus, where it registered itself, when its screen is destroyed. */
+    protected void unregisterOnDestroy() {
+        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                BusProviderUtil.getInstance().unregister(this);
+            }
+        });
     }
 
     public void reset(){

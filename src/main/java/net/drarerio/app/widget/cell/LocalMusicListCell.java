@@ -44,6 +44,7 @@ public class LocalMusicListCell extends CellBase<LocalMusicModel> {
         this.listener = listener;
         // Registers on the event bus so that onEventBase can update song_id and play_sta.
         BusProviderUtil.getInstance().register(this);
+        unregisterOnDestroy();
     }
 
     @Override

@@ -48,6 +48,7 @@ public class RadioMusicListCell extends CellBase<RadioItemModel> {
         this.listener = listener;
         // Registers on the event bus so that onEventBase can update radio_id and play_sta.
         BusProviderUtil.getInstance().register(this);
+        unregisterOnDestroy();
     }
 
     @Override
