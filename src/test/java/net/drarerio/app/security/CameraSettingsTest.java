@@ -107,7 +107,8 @@ public class CameraSettingsTest {
 
     /**
      * On a list of cameras or intercoms with this many rows: adds one (serial scanned, placed in 2F
-     * Study), checks it with whenAdded, renames it, and deletes it, each through the list's screens.
+     * Study), checks it with whenAdded, renames it and moves it to 1F Living room, and deletes it, each
+     * through the list's screens.
      */
     private static void addRenameDelete(ActivityController<? extends Activity> list, Class<? extends Activity> editor,
                                         int save, int rows, String serial, Runnable whenAdded) {
@@ -129,9 +130,11 @@ public class CameraSettingsTest {
         Activity edit = SecurityRun.next(editor).get();
         assertEquals(serial, text(edit, R.id.tvSerNo));
         type(edit, R.id.etMonitorName, "Back porch");
+        place(edit, 0, 0);
         tap(edit.findViewById(save));
         AppRun.waitFor("the device saved", edit::isFinishing, 20_000);
         assertEquals("Back porch", device(serial).get("deviceName").getAsString());
+        assertEquals("11", device(serial).get("roomId").getAsString());
 
         back(list, rows + 1);
         tap(row(list.get(), rows).findViewById(R.id.tvDelete));

@@ -201,11 +201,11 @@ public class AddMonitorActivity extends PEActivityBase {
                     }
                     //如果是编辑
                     if(currentMonitorModel != null){
-                        // When editing, the region and room ids always come from the original
-                        // model. A new pick in the picker changes only the description texts.
+                        // When editing, the region and room ids come from a new pick in the
+                        // picker, else from the original model.
                         monitor.setId(currentMonitorModel.getId());
-                        monitor.setRegionId(currentMonitorModel.getRegionId());
-                        monitor.setRoomId(currentMonitorModel.getRoomId());
+                        monitor.setRegionId(selectedRegion != null ? selectedRegion.getId() : currentMonitorModel.getRegionId());
+                        monitor.setRoomId(selectedRoom != null ? selectedRoom.getId() : currentMonitorModel.getRoomId());
 
                         // The screen finishes only on success. On failure it stays open and shows
                         // no message here.

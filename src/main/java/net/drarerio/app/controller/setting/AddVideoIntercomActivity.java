@@ -134,12 +134,12 @@ public class AddVideoIntercomActivity extends PEActivityBaseWithBinding<Activity
                         return;
                     }
 
-                    // Editing keeps the original id, region id and room id; picking a region only
-                    // changes the label text.
+                    // Editing keeps the original id, and the region and room ids unless a region
+                    // and room are picked.
                     if (currentVideoIntercomModel != null) {
                         videoIntercomModel.setId(currentVideoIntercomModel.getId());
-                        videoIntercomModel.setRegionId(currentVideoIntercomModel.getRegionId());
-                        videoIntercomModel.setRoomId(currentVideoIntercomModel.getRoomId());
+                        videoIntercomModel.setRegionId(selectedRegion != null ? selectedRegion.getId() : currentVideoIntercomModel.getRegionId());
+                        videoIntercomModel.setRoomId(selectedRoom != null ? selectedRoom.getId() : currentVideoIntercomModel.getRoomId());
                         // The screen closes only on success; otherwise it stays open with the form
                         // as typed.
                         addVideoIntercomModel.updateVideoIntercom(success -> {
