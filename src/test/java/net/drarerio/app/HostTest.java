@@ -149,6 +149,7 @@ public class HostTest {
         tap(SettingRun.settings(home).findViewById(R.id.llMyHostList));
         hosts = (MyHostListActivity) AppRun.next(5_000);
         tap(row(hosts, "Home").findViewById(R.id.tvChange));
+        assertEquals("是否将主机切换至\"Home\"？", AppRun.text(AppRun.dialog(), R.id.tvContent));
         AppRun.dialog().findViewById(R.id.tvConfirm).performClick();
         AppRun.idle(0);
         assertEquals(HOME, Session.getSelectHost().getSn());

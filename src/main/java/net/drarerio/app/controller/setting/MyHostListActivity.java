@@ -65,8 +65,8 @@ public class MyHostListActivity extends PEActivityBase {
                 // 切换主机
                 new DrarerioTipDialog(MyHostListActivity.this,
                         "切换主机",
-                        "是否将主机切换至\"家里主机\"？",
-                        "家里主机",
+                        "是否将主机切换至\"" + model.getName() + "\"？",
+                        model.getName(),
                         new DrarerioTipDialog.DialogListener() {
                             @Override
                             public void onConfrim() {
