@@ -138,10 +138,13 @@ public class ChartsTest {
 
     @Test
     public void breakerWithoutEnergyShowsAnEmptyChart() {
+        // nor a temperature: its reading shows empty
+        AppRun.server().state.attr("smart_circuit_breaker_ty630_1_2").remove("temp");
         Activity breakers = breakers();
         ((TabLayout) breakers.findViewById(R.id.drarerio_tab)).getTabAt(2).select();
         AppRun.idle(0);
         energy(breakers, 0);
         assertEquals("0V", text(page(breakers, 2), R.id.tv_dy));
+        assertEquals("℃", text(page(breakers, 2), R.id.tv_wd));
     }
 }

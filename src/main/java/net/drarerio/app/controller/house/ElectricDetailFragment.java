@@ -137,30 +137,29 @@ public class ElectricDetailFragment extends PEFragmentBase {
             dl = new StringBuilder();
             wd = new StringBuilder();
             LogUtils.json("smart_circuit_breaker", item);
-            // Objects.requireNonNull throws NullPointerException if the attribute JSON lacks any
-            // of these keys.
+            // A reading that the attribute JSON lacks shows empty, with its unit alone.
             if ("smart_circuit_breaker_ty630_1".equalsIgnoreCase(item.getType())) {
-                dy.append(Objects.requireNonNull(attrs.get("voltage")));
+                dy.append(Objects.toString(attrs.get("voltage"), ""));
                 dy.append("V");
-                dl.append(Objects.requireNonNull(attrs.get("current")));
+                dl.append(Objects.toString(attrs.get("current"), ""));
                 dl.append("A");
-                wd.append(Objects.requireNonNull(attrs.get("temp")));
+                wd.append(Objects.toString(attrs.get("temp"), ""));
                 wd.append("℃");
             } else if ("smart_circuit_breaker_ty630_3".equalsIgnoreCase(item.getType())) {
                 // Three-phase variant: one line per phase, for example "220V\n221V\n219V".
-                dy.append(Objects.requireNonNull(attrs.get("voltage_a")));
+                dy.append(Objects.toString(attrs.get("voltage_a"), ""));
                 dy.append("V\n");
-                dy.append(Objects.requireNonNull(attrs.get("voltage_b")));
+                dy.append(Objects.toString(attrs.get("voltage_b"), ""));
                 dy.append("V\n");
-                dy.append(Objects.requireNonNull(attrs.get("voltage_c")));
+                dy.append(Objects.toString(attrs.get("voltage_c"), ""));
                 dy.append("V");
-                dl.append(Objects.requireNonNull(attrs.get("current_a")));
+                dl.append(Objects.toString(attrs.get("current_a"), ""));
                 dl.append("A\n");
-                dl.append(Objects.requireNonNull(attrs.get("current_b")));
+                dl.append(Objects.toString(attrs.get("current_b"), ""));
                 dl.append("A\n");
-                dl.append(Objects.requireNonNull(attrs.get("current_c")));
+                dl.append(Objects.toString(attrs.get("current_c"), ""));
                 dl.append("A");
-                wd.append(Objects.requireNonNull(attrs.get("temp")));
+                wd.append(Objects.toString(attrs.get("temp"), ""));
                 wd.append("℃");
             }
             // A breaker type that matches neither name leaves the builders empty, so all three
