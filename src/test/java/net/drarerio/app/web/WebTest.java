@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebChromeClient;
@@ -23,6 +27,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -140,12 +145,12 @@ public class WebTest {
     }
 
     @Test
-    public void uploadFieldGetsAPictureFromTheAlbum() throws Exception {
+    public void uploadFieldGetsAPictureFromTheAlbumOrTheCamera() throws Exception {
         WebShowActivity demo = demo();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         Uri[][] chosen = new Uri[1][];
         WebView view = demo.getWebView();
-        shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> chosen[0] = uris, new WebChromeClient.FileChooserParams() {
+        WebChromeClient.FileChooserParams images = new WebChromeClient.FileChooserParams() {
             public int getMode() {
                 return MODE_OPEN;
             }
@@ -169,7 +174,8 @@ public class WebTest {
             public Intent createIntent() {
                 return null;
             }
-        });
+        };
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> chosen[0] = uris, images);
         AppRun.dialog().findViewById(R.id.tvAlbum).performClick();
         Intent pick = shadowOf(demo).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -177,6 +183,18 @@ public class WebTest {
         shadowOf(demo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         AppRun.idle(0);
         assertArrayEquals(new Uri[]{picture}, chosen[0]);
+
+        // the camera writes the whole picture to the place the field is given
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> chosen[0] = uris, images);
+        AppRun.dialog().findViewById(R.id.tvTakePhoto).performClick();
+        Intent capture = shadowOf(demo).getNextStartedActivityForResult().intent;
+        Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://net.drarerio.app.fileprovider/external/input_temp.jpg", out.toString());
+        byte[] photo = Files.readAllBytes(new File(SettingRun.png(demo)).toPath());
+        Files.write(new File(Environment.getExternalStorageDirectory(), "input_temp.jpg").toPath(), photo);
+        shadowOf(demo).receiveResult(capture, Activity.RESULT_OK, null);
+        AppRun.idle(0);
+        assertArrayEquals(photo, Files.readAllBytes(new File(chosen[0][0].getPath()).toPath()));
     }
 
     @Test
@@ -188,5 +206,14 @@ public class WebTest {
         // the page's relative link, as the web view resolves it against the page's address
         assertFalse(follow(demo, AppRun.server().apiUrl() + "web/" + links().get("plain")));
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // a popup window's link that no app opens is dropped
+        shadowOf(app).checkActivities(true);
+        WebView view = demo.getWebView();
+        WebView.WebViewTransport transport = view.new WebViewTransport();
+        shadowOf(view).getWebChromeClient().onCreateWindow(view, false, true, Message.obtain(new Handler(Looper.getMainLooper()), 0, transport));
+        WebView popup = transport.getWebView();
+        assertTrue(shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, "nothing-opens://this"));
+        assertFalse(demo.isFinishing());
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -62,7 +63,12 @@ public class GetSimplePhotoHelper {
                 return;
             }
             if (mode == 1) {
-                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+                // The camera writes the full picture to cameraOutPath, through the app's file provider.
+                File out = new File(cameraOutPath);
+                out.delete();
+                Uri outUri = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider", out);
+                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, outUri)
+                        .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), REQUEST_CAMERA);
             } else {
                 startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                         REQUEST_ALBUM);
@@ -78,7 +84,7 @@ public class GetSimplePhotoHelper {
             }
             String path = null;
             try {
-                if (resultCode == Activity.RESULT_OK && data != null) {
+                if (resultCode == Activity.RESULT_OK && (data != null || requestCode == REQUEST_CAMERA)) {
                     path = requestCode == REQUEST_CAMERA ? saveCameraPicture(data) : copyPicked(data.getData());
                 }
             } catch (Exception e) {
@@ -91,8 +97,12 @@ public class GetSimplePhotoHelper {
             }
         }
 
+        /** The camera's full picture; a camera that only returns a thumbnail gets that saved there. */
         private String saveCameraPicture(Intent data) throws Exception {
-            Bitmap bitmap = data.getParcelableExtra("data");
+            if (new File(cameraOutPath).length() > 0) {
+                return cameraOutPath;
+            }
+            Bitmap bitmap = data != null ? data.getParcelableExtra("data") : null;
             if (bitmap == null) {
                 return null;
             }
